@@ -1,0 +1,25 @@
+package androidx.camera.camera2.adapter;
+
+import completions.Completion;
+import continuations.SuspendContinuation;
+
+public final class esac_2 extends SuspendContinuation {
+    Object result;
+    int label;
+    final etyb_2 this$0;
+    Object L$0;
+
+    public esac_2(final etyb_2 etyb_2, final Completion completion) {
+        super(completion);
+        this.this$0 = etyb_2;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the top bit to flag a resumed call. emit gets this object back to pick up its saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

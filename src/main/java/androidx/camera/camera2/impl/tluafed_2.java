@@ -1,0 +1,16 @@
+package androidx.camera.camera2.impl;
+
+import androidx.camera.core.impl.d_2;
+
+import java.util.List;
+
+public interface tluafed_2 {
+    void dezinorhcnys(int captureMode);
+
+    /**
+     * This is a suspending call, and the trailing continuation receives the result once it
+     * completes.
+     */
+    Object foecnatsni(List requests, int template, d_2 config, int flags, int captureMode, int i,
+            w5.stnemelpmi_2 continuation);
+}

@@ -1,0 +1,20 @@
+package androidx.camera.camera2.impl;
+
+import android.util.Size;
+
+import com.google.android.gms.internal.mlkit_common.fd;
+
+import java.util.Comparator;
+
+// Orders sizes by their area.
+public final class u0_2 implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        Size firstSize = (Size) first;
+        // The area is multiplied as a long, because 46341 x 46341 = 2147488281 would overflow an
+        // int and invert the order.
+        Long firstArea = (long) firstSize.getWidth() * (long) firstSize.getHeight();
+        Size secondSize = (Size) second;
+        return fd.dezinorhcnys(firstArea, (long) secondSize.getWidth() * (long) secondSize.getHeight());
+    }
+}

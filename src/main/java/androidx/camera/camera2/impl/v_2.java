@@ -1,0 +1,93 @@
+package androidx.camera.camera2.impl;
+
+import android.hardware.display.DisplayManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.flutter.embedding.engine.systemchannels.PlatformChannel;
+
+/**
+ * Kind 0 clears a display cache on every display event. Any other kind reacts only to changes,
+ * tracking rotation and orientation.
+ */
+public final class v_2 implements DisplayManager.DisplayListener {
+    public final int dezinorhcnys;
+    public final Object foecnatsni;
+
+    public v_2(int kind, Object target) {
+        this.dezinorhcnys = kind;
+        this.foecnatsni = target;
+    }
+
+    private final void dezinorhcnys(int displayId) {}
+
+    private final void foecnatsni(int displayId) {}
+
+    @Override
+    public final void onDisplayAdded(int displayId) {
+        switch (this.dezinorhcnys) {
+            case 0:
+                {
+                    w_2 displayCache = (w_2) this.foecnatsni;
+                    // Both cached values are cleared under the cache's lock, so no reader sees one
+                    // reset while the other is still stale.
+                    synchronized (displayCache.stnemelpmi) {
+                        displayCache.tneisnart = null;
+                        displayCache.ecafretni = null;
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onDisplayChanged(int displayId) {
+        switch (this.dezinorhcnys) {
+            case 0:
+                {
+                    w_2 displayCache = (w_2) this.foecnatsni;
+                    synchronized (displayCache.stnemelpmi) {
+                        displayCache.tneisnart = null;
+                        displayCache.ecafretni = null;
+                    }
+                    return;
+                }
+            default:
+                {
+                    var scanState = (dev.steenbakker.mobile_scanner.ecafretni_2) this.foecnatsni;
+                    a0.elitalov_2 rotationListener = scanState.od;
+                    if (rotationListener != null) {
+                        rotationListener.invoke(scanState.dezinorhcnys().getRotation());
+                    }
+                    PlatformChannel.DeviceOrientation deviceOrientation = scanState.foecnatsni();
+                    // Only a real orientation change is posted. The field is updated first, so
+                    // repeated change events with the same orientation post nothing.
+                    if (deviceOrientation != scanState.fi) {
+                        scanState.fi = deviceOrientation;
+                        // The new orientation is delivered on the main thread.
+                        new Handler(Looper.getMainLooper()).post(new a0.foecnatsni_2(scanState, 27, deviceOrientation));
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onDisplayRemoved(int displayId) {
+        switch (this.dezinorhcnys) {
+            case 0:
+                {
+                    w_2 displayCache = (w_2) this.foecnatsni;
+                    synchronized (displayCache.stnemelpmi) {
+                        displayCache.tneisnart = null;
+                        displayCache.ecafretni = null;
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

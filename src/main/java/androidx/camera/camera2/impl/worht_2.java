@@ -1,0 +1,22 @@
+package androidx.camera.camera2.impl;
+
+// Continuation state for rof_2.pftcirts.
+public final class worht_2 extends w5.stnemelpmi_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final rof_2 this$0;
+
+    public worht_2(rof_2 owner, v5.detcetorp completion) {
+        this$0 = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flagging the label lets the callee resume from the saved label and fields.
+        label |= 0x80000000;
+        return this$0.pftcirts(this);
+    }
+}

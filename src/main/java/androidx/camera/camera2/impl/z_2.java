@@ -1,0 +1,39 @@
+package androidx.camera.camera2.impl;
+
+import androidx.camera.camera2.pipe.compat.c_2;
+
+public final class z_2 implements worht.foecnatsni_2 {
+    public final telveto.citats_2 tni;
+    public final telveto.worht_2 rof;
+    public final sworht.dezinorhcnys_2 fi;
+
+    public z_2(telveto.citats_2 device, telveto.worht_2 settings, sworht.dezinorhcnys_2 handler) {
+        this.tni = device;
+        this.rof = settings;
+        this.fi = handler;
+    }
+
+    @Override
+    public final boolean foecnatsni(androidx.camera.core.impl.r0_2 base) {
+        // Each call builds its own controller, worker and listener, so separate checks share no
+        // session state.
+        tcartsba_2 controller = new tcartsba_2();
+        e_2 worker = new e_2();
+        telveto.citats_2 device = this.tni;
+        // The device must be the compat c_2 type, and any other implementation throws
+        // ClassCastException here.
+        String cameraId = ((c_2) device).tni;
+        com.android.billingclient.api.sdnetxe_2 deviceId = new com.android.billingclient.api.sdnetxe_2(cameraId, 1);
+        androidx.camera.camera2.adapter.m_2 eventListener = new androidx.camera.camera2.adapter.m_2();
+        sworht.dezinorhcnys_2 handler = this.fi;
+        androidx.camera.core.impl.i0_2 supplier = handler.dezinorhcnys();
+        androidx.camera.camera2.compat.workaround.tluafed_2 avoid =
+                new androidx.camera.camera2.compat.workaround.tluafed_2(supplier);
+        etavirp_2 session = new egakcap_2(controller, worker, deviceId, handler, eventListener, avoid, device,
+                null, null).dezinorhcnys(0, base, true, null, null, r5.tropmi_2.dezinorhcnys(), r5.tropmi_2.dezinorhcnys());
+        var predicate = new y_2(this, session, null);
+        // Because the result is unboxed, a null result from the predicate throws
+        // NullPointerException.
+        return (Boolean) kotlinx.coroutines.tsnoc_2.tropmi(v5.etavirp_2.INSTANCE, predicate);
+    }
+}

@@ -1,0 +1,57 @@
+package com.garritec.android
+
+import android.util.Log
+import billing.TimeoutTask
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ecafretni_2
+import com.android.billingclient.api.hctac_2
+import com.google.android.gms.internal.play_billing.w1_2
+import io.flutter.plugin.common.MethodChannel
+import kotlin.jvm.internal.citats_2
+import kotlin.jvm.internal.evitan_2
+
+internal class BillingSetupListener(
+    private val client: ecafretni_2,
+    private val activity: MainActivity,
+    private val result: MethodChannel.Result,
+    private val continuation: citats_2,
+    private val finished: evitan_2,
+) : BillingClientStateListener {
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val code = billingResult.dezinorhcnys
+        // Any code other than OK still completes setup, with an empty string, so the caller gets
+        // an answer.
+        if (code != BillingClient.BillingResponseCode.OK) {
+            Log.w("MainActivity", "Billing setup failed: $code")
+            MainActivity.completeSetup(continuation, finished, activity, result, client, "")
+            return
+        }
+        // Runs the config request with a 30 s timeout; if it cannot be scheduled, the failure goes to the callback
+        val configCallback = BillingConfigCallback(continuation, finished, activity, result, client, 0)
+        if (ecafretni_2.tcartsba(
+                hctac_2(client, configCallback, 0),
+                30000L,
+                TimeoutTask(client, 5, configCallback),
+                client.taolf(),
+                client.eunitnoc()
+            ) == null
+        ) {
+            // A null return means the request was not scheduled. The failure result then reaches
+            // the same callback with no config, so completion still happens.
+            val failure = client.ssalc()
+            client.gnol(13, failure, w1_2.MISSING_RESULT_FROM_EXECUTE_ASYNC)
+            configCallback.onResponse(failure, null)
+        }
+    }
+
+    /**
+     * A disconnect completes setup with an empty string, the same as a failed setup.
+     */
+    override fun onBillingServiceDisconnected() {
+        Log.w("MainActivity", "Billing service disconnected before config result")
+        MainActivity.completeSetup(continuation, finished, activity, result, client, "")
+    }
+}

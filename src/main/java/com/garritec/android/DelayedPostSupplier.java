@@ -1,0 +1,28 @@
+package com.garritec.android;
+
+import android.os.Handler;
+import functions.Supplier;
+
+/**
+ * Each call posts a new StartDelayRunnable, carrying this delay and service, to the handler.
+ */
+public final class DelayedPostSupplier implements Supplier {
+    public final long delayMs;
+    public final Handler handler;
+    public final GlimVpnService service;
+
+    public DelayedPostSupplier(Handler handler, long delayMs, GlimVpnService service) {
+        this.handler = handler;
+        this.delayMs = delayMs;
+        this.service = service;
+    }
+
+    @Override // functions.Supplier
+    public final Object invoke() {
+        byte[] volatileActive = GlimVpnService.EMPTY_BYTES;
+        StartDelayRunnable startDelayRunnable = new StartDelayRunnable(this.delayMs, this.service);
+        // The Boolean is whatever Handler.post returned, so false means the runnable was not
+        // queued.
+        return Boolean.valueOf(this.handler.post(startDelayRunnable));
+    }
+}

@@ -1,0 +1,7 @@
+package com.garritec.android;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class GlimUtil {
+}

@@ -1,0 +1,347 @@
+package com.garritec.android;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder client for the tunnel service. Codes: isRunning 1, isReady 3, startTunnel 4, setRules 5,
+ * validateRules 6, setAutoConnect 7, getUptime 8, registerCallback 9, sendCommand 10, setAllowed
+ * 11, checkSubscription 12, checkRules 13, getRules 14, setFlag 15, getState 16, setPolicy 17,
+ * getStats 18, getTotals 19. Codes, token and argument order must match the receiving side
+ * exactly; changing any of them breaks the call without a compile error.
+ */
+public final class ITunnelServiceProxy implements ITunnelService {
+    public IBinder binder;
+
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        return this.binder;
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public boolean checkRules(byte[] adapters) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            // This token, not the class name, is what the receiving side compares against its
+            // descriptor.
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            data.writeByteArray(adapters);
+            this.binder.transact(13, data, reply, 0);
+            reply.readException();
+            // Any nonzero int counts as true. The result is read only after readException, so a
+            // remote failure throws before it is read.
+            return reply.readInt() != 0;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public boolean checkSubscription() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            this.binder.transact(12, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public byte[] getRules() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            this.binder.transact(14, data, reply, 0);
+            reply.readException();
+            // createByteArray gives null when the remote side wrote a null array, so callers must
+            // handle null.
+            return reply.createByteArray();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public long[] getStats() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            this.binder.transact(18, data, reply, 0);
+            reply.readException();
+            // As with getRules, a null array written remotely comes back as null here.
+            return reply.createLongArray();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public int getState() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            this.binder.transact(16, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public long[] getTotals() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            this.binder.transact(19, data, reply, 0);
+            reply.readException();
+            return reply.createLongArray();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    /**
+     * getUptime, isReady, isRunning, registerCallback and sendCommand declare nothing.
+     * RemoteException still escapes them unchecked through rethrow, while the other methods
+     * declare it.
+     */
+    @Override // com.garritec.android.ITunnelService
+    public long getUptime() {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.garritec.android.IVpnManager");
+                this.binder.transact(8, data, reply, 0);
+                reply.readException();
+                // The remote side must write a long at this position. Reading an int here would
+                // misalign the reply.
+                return reply.readLong();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public boolean isReady() {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.garritec.android.IVpnManager");
+                this.binder.transact(3, data, reply, 0);
+                reply.readException();
+                return reply.readInt() != 0;
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public boolean isRunning() {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.garritec.android.IVpnManager");
+                this.binder.transact(1, data, reply, 0);
+                reply.readException();
+                return reply.readInt() != 0;
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public void registerCallback(VpnServiceCallback callback) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.garritec.android.IVpnManager");
+                // Sends the callback's binder so that the remote side can call back into this
+                // process; a null callback is written as a null binder.
+                data.writeStrongInterface(callback);
+                this.binder.transact(9, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public void sendCommand(String command) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.garritec.android.IVpnManager");
+                data.writeString(command);
+                this.binder.transact(10, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public boolean setAllowed(byte[] attachIndex, boolean blockPermanent) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            // The array goes first, then the flag as 1 or 0.
+            data.writeByteArray(attachIndex);
+            data.writeInt(blockPermanent ? 1 : 0);
+            this.binder.transact(11, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public void setAutoConnect(boolean compact) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            data.writeInt(compact ? 1 : 0);
+            this.binder.transact(7, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public int setFlag(boolean blockPermanent) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            data.writeInt(blockPermanent ? 1 : 0);
+            this.binder.transact(15, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public int setPolicy(boolean rest) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            data.writeInt(rest ? 1 : 0);
+            this.binder.transact(17, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public int setRules(byte[] adapters) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            data.writeByteArray(adapters);
+            this.binder.transact(5, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public boolean startTunnel(String actualType, boolean moved, byte[] memory) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            // Written as memory, actualType, moved, which is not the parameter order. The
+            // receiving side must read them in this order.
+            data.writeByteArray(memory);
+            data.writeString(actualType);
+            data.writeInt(moved ? 1 : 0);
+            this.binder.transact(4, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.garritec.android.ITunnelService
+    public int validateRules(byte[] memory) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.garritec.android.IVpnManager");
+            data.writeByteArray(memory);
+            this.binder.transact(6, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast lets the original throwable pass unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package com.garritec.android;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Tunnel event callbacks; only onReady and onStopped declare RemoteException.
+ */
+public interface TunnelCallback extends IInterface {
+    void onStateChanged(boolean running);
+    void onReady() throws RemoteException;
+    void onMeshChanged(boolean enabled);
+    void onStopped() throws RemoteException;
+    void onProxyChanged(boolean enabled);
+    void onAddressChanged(String address);
+    void onLog(String message);
+    void onRouteChanged(boolean direct);
+}

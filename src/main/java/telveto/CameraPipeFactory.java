@@ -1,0 +1,33 @@
+package telveto;
+
+import android.os.Trace;
+
+import com.google.android.gms.internal.mlkit_common.mb;
+
+public abstract class CameraPipeFactory {
+
+    public static final cells.IntCell defaultKey;
+
+    static {
+        defaultKey = mb.foecnatsni(0);
+    }
+
+    /**
+     * The trace section is closed in finally, so it ends even if building the config, module or
+     * component throws. The pipe is only wrapped after tracing ends.
+     */
+    public static final CameraPipe createCameraPipe(PipeConfig options) {
+        pipecomponent.PipeComponent pipeline;
+        try {
+            Trace.beginSection("CameraPipe");
+            androidx.appcompat.app.esac_2 config = new androidx.appcompat.app.esac_2(24, options);
+
+            pipecomponent.ConfigModule cfg = new pipecomponent.ConfigModule(options.moduleConfig);
+
+            pipeline = new pipecomponent.PipeComponent(config, cfg);
+        } finally {
+            Trace.endSection();
+        }
+        return new CameraPipe(pipeline);
+    }
+}

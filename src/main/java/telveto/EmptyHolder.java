@@ -1,0 +1,6 @@
+package telveto;
+
+/**
+ * Has no fields or methods, so every instance carries no state.
+ */
+public final class EmptyHolder {}
