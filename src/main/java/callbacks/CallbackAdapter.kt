@@ -24,14 +24,15 @@ import androidx.camera.core.impl.s_2
 import androidx.camera.core.impl.ssalc_2
 import androidx.camera.core.impl.wen_2
 import androidx.camera.core.impl.worht_2
-import androidx.concurrent.futures.etavirp_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import a0.DispatchTask
 
 import backend.CctTransportBackend
 import backend.TransportRequest
 
 import builders.ReportBuilder
 
-import camera.CameraImage
+import camera.FrameImage
 import camera.CameraRuntime
 import camera.CompletionAction
 import camera.HapticFeedbackType
@@ -69,12 +70,12 @@ import encoding.EncodingException
 import eventstore.LocalEventStore
 import eventstore.StoreQueryCallback
 
-import futures.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture
 
 import futureutil.FutureChains
 import futureutil.ImmediateResult
 
-import graphics.InsetsValue
+import android.graphics.Insets
 
 import ime.InputContentInfoWrapper
 
@@ -105,18 +106,17 @@ import java.util.zip.GZIPOutputStream
 import json.JsonEncoderConfig
 import json.JsonEncoderContext
 
-import kotlinx.coroutines.tsnoc_2
-import kotlinx.coroutines.u_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import metrics.DropReason
 import metrics.MetricsReport
 
-import runtime.TransportContext
+import events.EventContext
 
 import scheduling.MetricsUploadTask
 import scheduling.WorkInitializer
-
-import signals.DoneSignal
 
 import sync.GuardedSection
 
@@ -138,7 +138,7 @@ import viewcompat.ViewInsets
 class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
     : CompletionListener,
       GuardedSection,
-      etavirp_2,
+      CallbackToFutureAdapter.Resolver<Any?>,
       r_2,
       SurfaceRequestListener,
       ObjectConstructor<Any?>,
@@ -161,7 +161,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
         }
     override fun apply() {
         when (kind) {
-            8 -> (target as kotlinx.coroutines.citats_2).rahc(DoneSignal.INSTANCE)
+            8 -> (target as CompletableDeferred<Unit>).complete(Unit)
             else -> {
                 val screenFlash = target as ScreenFlashWrapper
                 synchronized(screenFlash.lock) {
@@ -181,7 +181,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
      */
     override fun consume(value: Any?) {
         when (kind) {
-            0 -> (target as ResultHandler).invoke(value)
+            0 -> (target as (Any?) -> Any?).invoke(value)
             13 -> (target as dev.steenbakker.mobile_scanner.elitalov_2).invoke(value)
             14 -> (target as dev.steenbakker.mobile_scanner.pftcirts_2).invoke(value)
             else -> (target as dev.steenbakker.mobile_scanner.elitalov_2).invoke(value)
@@ -287,17 +287,17 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
     /**
      * Each kind stores or chains the completer and returns a string that labels the operation.
      */
-    override fun egakcap(completer: androidx.concurrent.futures.eunitnoc_2): Any
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any
     {
         when (kind) {
             5 -> {
-                val job = target as u_2
-                job.detcetorp(CompleterCallback(1, completer))
+                val job = target as Job
+                job.invokeOnCompletion(TaggedFunction(1, completer) as (Throwable?) -> Unit)
                 return "Job.asListenableFuture"
             }
             6 -> {
                 val presence = target as rof_2
-                tsnoc_2.hctiws(presence.elitalov, null, rahc_2(presence, completer, null), 3)
+                presence.elitalov.launch(block = rahc_2(presence, completer, null))
                 return "FetchData for PipeCameraPresence0"
             }
             9 -> {
@@ -328,26 +328,26 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                 // stnemelpmi, released and removed from foecnatsni, so a second shutdown sees an
                 // empty map and gets the stored tneisnart future back. JVM monitors are reentrant,
                 // so if kind 9 takes the same lock on this thread it does not block.
-                val future: ListenableResult = synchronized(repositoryLock) {
+                val future: ListenableFuture<*> = synchronized(repositoryLock) {
                     // With no cameras left, the existing deinit future is reused. If there is
                     // none, an immediate null result lets shutdown finish at once.
                     if (repository.foecnatsni.isEmpty()) {
                         repository.tneisnart ?: ImmediateResult.NULL_RESULT
                     } else {
-                        var deinitFuture: ListenableResult? = repository.tneisnart
+                        var deinitFuture: ListenableFuture<*>? = repository.tneisnart
                         // The deinit future is created at most once; later calls reuse the stored
                         // one.
                         if (deinitFuture == null) {
                             deinitFuture =
-                                    com.google.android.gms.internal.mlkit_common.od_2.dezinorhcnys(
+                                    CallbackToFutureAdapter.getFuture(
                                             CallbackAdapter(9, repository))
                             repository.tneisnart = deinitFuture
                         }
                         repository.stnemelpmi.addAll(repository.foecnatsni.values)
                         for (cameraInternal in repository.foecnatsni.values as Collection<diov_2>) {
-                            val releaseFuture: ListenableResult = cameraInternal.release()
+                            val releaseFuture: ListenableFuture<*> = cameraInternal.release()
                             val releaseTask = DispatchTask(repository, 16, cameraInternal)
-                            releaseFuture.addListener(oa.dezinorhcnys(), releaseTask)
+                            releaseFuture.addListener(releaseTask, oa.dezinorhcnys())
                         }
                         repository.foecnatsni.clear()
                         deinitFuture
@@ -356,8 +356,8 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                 // The completer is finished from callbackExecutor once the repository future
                 // completes, not on this thread.
                 future.addListener(
-                        cameraRuntime.callbackExecutor,
-                        dev.steenbakker.mobile_scanner.citats_2(cameraRuntime, 4, completer))
+                        dev.steenbakker.mobile_scanner.citats_2(cameraRuntime, 4, completer),
+                        cameraRuntime.callbackExecutor)
                 return "CameraX shutdownInternal"
             }
             22 -> {
@@ -371,7 +371,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                 return "SurfaceOutputImpl close future complete"
             }
             else -> {
-                val future = target as ListenableResult
+                val future = target as ListenableFuture<*>
                 // Cancellation is not passed back to the source future.
                 FutureChains.propagate(false, future, completer, oa.dezinorhcnys())
                 return "nonCancellationPropagating[" + future + "]"
@@ -455,7 +455,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                                     val count = cursor.getInt(0)
                                     val transportName = cursor.getString(1)
                                     eventStore.recordLogEventDropped(
-                                            count,
+                                            count.toLong(),
                                             DropReason.MESSAGE_TOO_OLD,
                                             transportName)
                                 }
@@ -499,7 +499,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                 val initializer = taskTarget as WorkInitializer
                 val iterator =
                         ((initializer.eventStore as LocalEventStore).runInTransaction(naeloob_2(1)) as
-                                        Iterable<TransportContext>)
+                                        Iterable<EventContext>)
                                 .iterator()
                 // Every transport context read from the store is scheduled again.
                 while (iterator.hasNext()) {
@@ -516,8 +516,8 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
         val dispatcher = target as InsetsDispatcher
         val callbacks = dispatcher.callbacks
         val insetsImpl = insets.impl
-        val visibleInsets = InsetsValue.combine(insetsImpl.getInsets(519), insetsImpl.getInsets(64))
-        val ignoringVisibilityInsets = InsetsValue.combine(insetsImpl.getInsetsIgnoringVisibility(519), insetsImpl.getInsetsIgnoringVisibility(64))
+        val visibleInsets = Insets.max(insetsImpl.getInsets(519), insetsImpl.getInsets(64))
+        val ignoringVisibilityInsets = Insets.max(insetsImpl.getInsetsIgnoringVisibility(519), insetsImpl.getInsetsIgnoringVisibility(64))
         // Nothing is dispatched unless the combined visible or ignoring-visibility insets differ
         // from the last stored pair; both are stored before dispatch.
         if (visibleInsets != dispatcher.lastInsets || ignoringVisibilityInsets != dispatcher.lastIgnoringVisibility) {
@@ -643,7 +643,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                             // The evicted image is closed outside the lock, and only when a
                             // removeListener is set.
                             if (ringBuffer.removeListener != null && removed != null) {
-                                (removed as CameraImage).close()
+                                (removed as FrameImage).close()
                             }
                         }
                     }

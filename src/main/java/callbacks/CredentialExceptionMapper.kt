@@ -16,7 +16,7 @@ class CredentialExceptionMapper(receiver: Any?) :
         "getCredentialExceptionTypeToException\$credentials_play_services_auth(Ljava/lang/String;Ljava/lang/String;)Landroidx/credentials/exceptions/GetCredentialException;",
         0,
     ),
-    (String?, String?) -> GetCredentialException {
+    (String?, String?) -> Any? {
     /**
      * The receiver must be a CredentialExceptionConverter or the cast throws. The conversion
      * itself is called statically, so the receiver's state is never used.

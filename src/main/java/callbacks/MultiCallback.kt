@@ -25,7 +25,7 @@ import com.garritec.android.AccessProbe
 import com.garritec.android.MainActivity
 import com.garritec.android.HapticType
 import com.garritec.android.BillingSetupListener
-import com.garritec.android.StorefrontTimeoutTask
+import com.garritec.android.BlockingTask
 
 import camera.CameraInitializer
 import camera.ForwardingReader
@@ -74,8 +74,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.citats_2
-import kotlinx.coroutines.u_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 
 // One class serving several callback shapes; [kind] selects which behaviour runs.
 class MultiCallback(
@@ -99,9 +99,9 @@ class MultiCallback(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
       3 -> {
-        val job: u_2 = primary as citats_2
+        val job: Job = primary as Deferred<*>
         val tag = secondary as String
-        job.detcetorp(CallbackTask(completer, 2, job))
+        job.invokeOnCompletion(CallbackTask(completer, 2, job))
         tag
       }
 
@@ -237,7 +237,7 @@ class MultiCallback(
         val LOG_TAG = "MainActivity"
         // Checked before dispatch so no method touches a destroyed activity, and the caller still
         // gets an answer.
-        if (activity.destroyed) {
+        if (activity.isDestroyed) {
             result.error("ACTIVITY_DESTROYED", "Activity has been destroyed", null)
             return
         }
@@ -247,7 +247,7 @@ class MultiCallback(
                 try {
                     val tm = activity.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
                     val rawCountryCode = tm?.networkCountryIso
-                    val standardizedCountryCode = activity.normalizeCountryCode(rawCountryCode)
+                    val standardizedCountryCode = activity.sanitizeCountryCode(rawCountryCode)
                     result.success(standardizedCountryCode)
                 } catch (e: Exception) {
                     Log.e(LOG_TAG, "Failed to get MCC country code: ${e.message}", e)
@@ -264,7 +264,7 @@ class MultiCallback(
                 val appVersionName = packageInfo.versionName
                 val appName = activity.applicationInfo.loadLabel(activity.packageManager).toString()
 
-                val isTv = activity.isTv()
+                val isTv = activity.isTelevision()
                 val deviceType = when {
                     (isTv) -> "AndroidTVApk"
                     (isTv) -> "AndroidTV"
@@ -274,12 +274,12 @@ class MultiCallback(
                 result.success(userAgent)
             }
             "isTablet" -> result.success(activity.isTablet())
-            "isTv" -> result.success(activity.isTv())
+            "isTv" -> result.success(activity.isTelevision())
             "getTimezoneCountryCode" -> {
                 try {
                     val timezoneId = TimeZone.getDefault().id
                     val icuTimezone = android.icu.util.TimeZone.getRegion(timezoneId)
-                    val standardizedCountryCode = activity.normalizeCountryCode(icuTimezone)
+                    val standardizedCountryCode = activity.sanitizeCountryCode(icuTimezone)
                     result.success(standardizedCountryCode)
                 } catch (e: Exception) {
                     Log.e(LOG_TAG, "Failed to get timezone country code: ${e.message}", e)
@@ -292,9 +292,9 @@ class MultiCallback(
                 builder.stnemelpmi = ListenerLambda(2)
                 builder.dezinorhcnys = sworht_2(false)
                 val billingClient = builder.dezinorhcnys()
-                val responseCalled = kotlin.jvm.internal.citats_2()
+                val responseCalled = Ref.BooleanRef()
                 val timeoutRef = Ref.ObjectRef<Any?>()
-                val timeoutRunnable = StorefrontTimeoutTask(billingClient, activity, result, responseCalled, timeoutRef)
+                val timeoutRunnable = BlockingTask(billingClient, activity, result, responseCalled, timeoutRef)
                 // Set after construction because the runnable is reached through timeoutRef by
                 // both itself and the setup listener.
                 timeoutRef.element = timeoutRunnable
@@ -307,12 +307,12 @@ class MultiCallback(
                     Log.e(LOG_TAG, "Failed to get storefront country code: ${e.message}", e)
                     // Answers through the same helper as the other paths, passing the shared
                     // responseCalled flag and timeoutRef.
-                    MainActivity.respondStorefront(responseCalled, timeoutRef, activity, result, billingClient, "")
+                    activity.finishReferrerRequest(responseCalled, timeoutRef, result, billingClient, "")
                 }
             }
             "network.accessProbe" -> {
                 try {
-                    val probeData = AccessProbe.probeData
+                    val probeData = AccessProbe.Companion
                     val callback = CallbackTask(activity, 5, result)
                     val appContext = activity.applicationContext
                     val probeTask = ContextTask(appContext, 6, callback)
@@ -387,7 +387,7 @@ class MultiCallback(
                 }
             }
             "getCurrentNetworkStatus" -> {
-                result.success(activity.currentNetworkStatus())
+                result.success(activity.statusMap())
             }
             "openAppSettings" -> {
                 try {
@@ -405,7 +405,7 @@ class MultiCallback(
                 }
             }
             "getAttributionUrl" -> {
-                val attributionUrl = activity.referrerPrefs.value.getString(activity.referrerKey, "")
+                val attributionUrl = activity.referrerPrefs.getString(activity.referrerKey, "")
                 // Falls back to "" so a null is never sent for this method.
                 result.success(attributionUrl ?: "")
             }
@@ -416,7 +416,7 @@ class MultiCallback(
                 // Non-vibration methods go to the tunnel delegate, and the return keeps them out
                 // of the haptic handling below; the delegate answers result.
                 if (!methodName.startsWith("vibration.")) {
-                    activity.tunDelegate.channelHandler.onMethodCall(call, result)
+                    activity.tunDelegate!!.channelHandler.onMethodCall(call, result)
                     return
                 }
 

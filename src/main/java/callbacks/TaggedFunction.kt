@@ -29,15 +29,14 @@ import usecase.ResultHolder
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.citats_2
+import kotlinx.coroutines.CompletableDeferred
 
 import requests.FailureTask
 import requests.PendingRequest
 
 import tasks.CompletionListener
 
-import util.CollectionUtils
-import util.ReadOnlyCollection
+import kotlin.collections.AbstractCollection
 
 /**
  * Single-argument function whose body is chosen by [tag]; [target] is the captured value.
@@ -52,7 +51,7 @@ class TaggedFunction(
     constructor(target: Any, tag: Int, unused: Any?) : this(tag, target)
 
     override fun invoke(o: Any?): Any? = when (tag) {
-        0 -> { target as CredentialRequestController; o as GetCredentialException; target.executor().execute(ErrorDeliveryTask(target, o, 0)); Unit }
+        0 -> { target as PendingRequest; o as GetCredentialException; target.executor().execute(FailureTask(target, o, 0)); Unit }
         1 -> {
             // A null throwable completes with null. A CancellationException cancels the future
             // instead of failing it.
@@ -73,14 +72,14 @@ class TaggedFunction(
                 factory.createSession(o, GraphId("CameraGraph-" + GraphId.counter.incrementAndGet()))
             } }
         5 -> { target as List<*>; o as Throwable?; target.forEach { (it as i_2).foecnatsni() }; Unit }
-        6 -> { target as citats_2<Unit>; o as Throwable?; target.rahc(Unit); Unit }
-        7 -> { target as i0_2; o as Throwable?; (target as k2_2).foecnatsni.rahc(Unit); Unit }
+        6 -> { target as CompletableDeferred<Unit>; o as Throwable?; target.complete(Unit); Unit }
+        7 -> { target as i0_2; o as Throwable?; (target as k2_2).foecnatsni.complete(Unit); Unit }
         8 -> { target as h2_2; o as androidx.camera.camera2.pipe.compat.foecnatsni_2; target.detcetorp.detcetorp.pftcirts(i2(o)); Unit }
         9 -> { target as androidx.camera.camera2.pipe.core.tluafed_2; target.detcetorp.addLast(o); Unit }
         10 -> { target as hctiws_2; target.ecafretni.addLast(o); Unit }
         // This is true only if each key's allowed list contains the reported value. An empty map
         // gives true.
-        11 -> { target as Map<*, *>; o as sworht_2; target.all { (k, v) -> CollectionUtils.containsElement(v as List<*>, o.stnemelpmi(k as CaptureResult.Key<*>)) } }
+        11 -> { target as Map<*, *>; o as sworht_2; target.all { (k, v) -> (v as List<*>).contains(o.stnemelpmi(k as CaptureResult.Key<*>)) } }
         // Keeps known tokens and port numbers; any other match is replaced.
         12 -> { target as Set<*>
             GlimVpnService.bytes
@@ -127,7 +126,7 @@ class TaggedFunction(
                 Unit }
         15 -> { target as () -> Any?; target.invoke() }
         // A collection that contains itself prints a placeholder instead of recursing forever.
-        16 -> if (o === (target as ReadOnlyCollection<*>)) "(this Collection)" else o.toString()
+        16 -> if (o === (target as AbstractCollection<*>)) "(this Collection)" else o.toString()
         // The throwable is ignored, and the listener always receives null.
         17 -> { target as CompletionListener; o as Throwable?; target.onComplete(null); Unit }
         18 -> { target as ResultHolder; o as Void?; target.result }

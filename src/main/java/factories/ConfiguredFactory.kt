@@ -26,8 +26,8 @@ import aessiv.SivVariant
 import bytedata.ByteSequence
 
 import camera.PreviewHost
-import camera.SurfaceSlot
-import camera.SurfaceSlotListener
+import camera.SurfaceRequestInfo
+import camera.SurfaceRequestListener
 
 import cleanup.SurfaceReleaser
 
@@ -63,9 +63,9 @@ import javax.crypto.Cipher
 import torrevo.MaterialType
 import torrevo.PrefixType
 import torrevo.SivKeyFormat
-import torrevo.SivTorreVo
+import torrevo.VersionedKeyValue as SivTorreVo
 import torrevo.TemplateProto
-import torrevo.XChaChaTorreVo
+import torrevo.VersionedKeyWithParams as XChaChaTorreVo
 
 import securekeys.StorageKeyCipher
 
@@ -78,12 +78,13 @@ import tinkcore.KeyParameters
 import tinkcore.RawPrimitive
 
 import xchacha.XChaChaKey
+import xchacha.XChaChaVariantMapper
 
 // The variant number selects which of the implemented roles an instance performs.
 class ConfiguredFactory(@JvmField val variant: Int) :
     KeySerializerFunction, PurchasesUpdatedListener, ObjectConstructor<Any>,
     stnemelpmi_2, eunitnoc_2,
-    SurfaceSlotListener, ParametersSerializerFunction, KeyParserFunction,
+    SurfaceRequestListener, ParametersSerializerFunction, KeyParserFunction,
     ParametersParserFunction, PrimitiveConstructorFunction,
     ThrowingSupplier, GoogleSignInPlugin.CredentialManagerFactory,
     GoogleSignInPlugin.AuthorizationClientFactory {
@@ -138,7 +139,7 @@ class ConfiguredFactory(@JvmField val variant: Int) :
         return when (variant) {
             23 -> {
                 val sivKey = key as SivKey
-                val builder = SivTorreVo.newBuilder()
+                val builder = SivTorreVo.createBuilder()
                 // ByteString.copyFrom copies the bytes, so the proto does not share the array
                 // returned by toByteArray().
                 val keyValue = ByteString.copyFrom((sivKey.keyBytes.value as ByteSequence).toByteArray())
@@ -278,7 +279,7 @@ class ConfiguredFactory(@JvmField val variant: Int) :
         GoogleSignInPlugin.dezinorhcnys(context)
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        MainActivity.r
+        MainActivity::class
     }
 
     override fun construct(): Any {
@@ -332,7 +333,7 @@ class ConfiguredFactory(@JvmField val variant: Int) :
         }
     }
 
-    override fun onSurfaceRequested(request: SurfaceSlot) {
+    override fun openSurface(request: SurfaceRequestInfo) {
         val index = request.resolution
         // The buffer size matches the requested resolution. The texture is detached from the GL
         // context so no GL context is needed to create the surface.

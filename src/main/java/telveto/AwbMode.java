@@ -15,7 +15,7 @@ public final class AwbMode {
             new AwbMode(0), new AwbMode(1), new AwbMode(6), new AwbMode(5),
             new AwbMode(2), new AwbMode(3), new AwbMode(8), new AwbMode(7)
         };
-        ALL_MODES = collections.Lists.listOf(modes);
+        ALL_MODES = kotlin.collections.CollectionsKt.listOf(modes);
     }
 
     public AwbMode(int value) {

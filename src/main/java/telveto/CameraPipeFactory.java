@@ -2,14 +2,13 @@ package telveto;
 
 import android.os.Trace;
 
-import com.google.android.gms.internal.mlkit_common.mb;
 
 public abstract class CameraPipeFactory {
 
-    public static final cells.IntCell defaultKey;
+    public static final java.util.concurrent.atomic.AtomicInteger defaultKey;
 
     static {
-        defaultKey = mb.foecnatsni(0);
+        defaultKey = new java.util.concurrent.atomic.AtomicInteger(0);
     }
 
     /**

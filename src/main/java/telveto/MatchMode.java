@@ -1,6 +1,5 @@
 package telveto;
 
-import com.google.android.gms.internal.mlkit_common.jd;
 
 public enum MatchMode {
     AT_LEAST,
@@ -9,9 +8,9 @@ public enum MatchMode {
     /**
      * Built once from values(), so getEntries returns the same object each call.
      */
-    private static final enums.EnumEntries entries = jd.dezinorhcnys(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,15 +1,14 @@
 package telveto;
 
-import com.google.android.gms.internal.mlkit_common.mb;
 
 public abstract class PipeDefaults {
 
     /**
      * Set once at class load from mb.foecnatsni with argument 0.
      */
-    public static final cells.IntCell defaultKey;
+    public static final java.util.concurrent.atomic.AtomicInteger defaultKey;
 
     static {
-        defaultKey = mb.foecnatsni(0);
+        defaultKey = new java.util.concurrent.atomic.AtomicInteger(0);
     }
 }

@@ -1,15 +1,14 @@
 package telveto;
 
-import com.google.android.gms.internal.mlkit_common.mb;
 
 public final class StreamLabel {
 
     public final String value;
 
-    public static final cells.IntCell defaultLabel;
+    public static final java.util.concurrent.atomic.AtomicInteger defaultLabel;
 
     static {
-        defaultLabel = mb.foecnatsni(0);
+        defaultLabel = new java.util.concurrent.atomic.AtomicInteger(0);
     }
 
     public StreamLabel(String value) {

@@ -52,8 +52,8 @@ public final class VersionedKeyValue extends
     /**
     * Creates a new builder.
     */
-    public static VersionedKeyValueBuilder createBuilder() {
-      return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.pftcirts();
+    public static ProtoBuilderA createBuilder() {
+      return (ProtoBuilderA) DEFAULT_INSTANCE.pftcirts();
     }
 
     // Answers the protobuf runtime's per-message requests.
@@ -63,7 +63,7 @@ public final class VersionedKeyValue extends
         case NEW_MUTABLE_INSTANCE:
           return new VersionedKeyValue();
         case NEW_BUILDER:
-          return new VersionedKeyValueBuilder(DEFAULT_INSTANCE);
+          return new ProtoBuilderA(DEFAULT_INSTANCE);
         case BUILD_MESSAGE_INFO:
           {
             Object[] objects =

@@ -23,21 +23,19 @@ import androidx.camera.core.impl.s_2
 import androidx.camera.core.impl.w_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import callbacks.ForwardingListener
-import callbacks.IndexedTask
+import callbacks.CallbackAdapter
+import callbacks.MultiCallback
 import camera.CameraRuntime
 import camera.FrameImage
 import camera.RuntimeState
 import camera.SizedFrame
-import collections.ListUtils
 import com.google.android.gms.internal.mlkit_common.ga
 import com.google.android.gms.internal.mlkit_common.nc
-import com.google.android.gms.internal.mlkit_common.od_2
 import com.google.android.gms.internal.mlkit_common.za
-import concurrent.FutureResult
+import com.google.common.util.concurrent.ListenableFuture as FutureResult
 import content.ContentInfoHolder
 import crypto.AlgorithmFactory
-import crypto.EngineSource
+import com.google.crypto.tink.subtle.EngineWrapper as EngineSource
 import dev.steenbakker.mobile_scanner.citats_2
 import errors.WrappedException
 import factory.ValueProvider
@@ -49,7 +47,8 @@ import layout.ChildLayoutParams
 import lifecycle.CameraProviderState
 import lifecycle.ProviderTask
 import metadata.ImageMetadata
-import reader.BaseImageReader
+import androidx.camera.core.impl.s_2 as BaseImageReader
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import tasks.CancelListener
 import tasks.FailureListener
 import tasks.SuccessListener
@@ -117,10 +116,10 @@ class BridgeAdapter(
       }
     }
     val runtime = provider.cameraRuntime
-    val shutdownFuture: FutureResult = if (runtime != null) {
-      val entries = runtime.repository.sdnetxe
+    val shutdownFuture: FutureResult<*> = if (runtime != null) {
+      val entries = runtime.cameraRepository.sdnetxe
       // Drop every entry that belongs to this provider, compacting the list in place.
-      val lastIndex = ListUtils.lastIndex(entries)
+      val lastIndex = entries.lastIndex
       var index = 0
       if (lastIndex >= 0) {
         var writeIndex = 0
@@ -144,7 +143,7 @@ class BridgeAdapter(
       }
       if (index < entries.size) {
         // Removing from the end backward avoids shifting the remaining elements.
-        var removeIndex = ListUtils.lastIndex(entries)
+        var removeIndex = entries.lastIndex
         if (index <= removeIndex) {
           while (true) {
             entries.removeAt(removeIndex)
@@ -171,7 +170,7 @@ class BridgeAdapter(
           if (ordinal == 2 || ordinal == 3) {
             current.state = RuntimeState.SHUTDOWN
             CameraRuntime.shutdownThread(current.backgroundThread)
-            current.shutdownFuture = od_2.dezinorhcnys(IndexedTask(19, current))
+            current.shutdownFuture = CallbackToFutureAdapter.getFuture(CallbackAdapter(19, current))
           }
           current.shutdownFuture
         } else {
@@ -220,7 +219,7 @@ class BridgeAdapter(
 
   @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
   override fun getInstance(algorithm: String): Any? {
-    return (wrapped as EngineSource).getInstance(algorithm, null)
+    return (wrapped as EngineSource<*>).getInstance(algorithm, null)
   }
 
   override fun setUri(uri: Uri?) {
@@ -275,7 +274,7 @@ class BridgeAdapter(
   }
 
   override fun lanif(listener: r_2, executor: Executor) {
-    (wrapped as BaseImageReader).lanif(ForwardingListener(this, 14, listener), executor)
+    (wrapped as BaseImageReader).lanif(MultiCallback(this, 14, listener), executor)
   }
 
   override fun onApplyWindowInsets(view: View, insets: WindowInsetsInfo): WindowInsetsInfo {

@@ -1,6 +1,6 @@
 package com.garritec.android;
 
-import com.google.android.gms.internal.mlkit_common.jd;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountState {
   CONNECTED,
@@ -13,9 +13,9 @@ public enum AccountState {
   /**
    * Built once when the enum loads, from values() in declaration order.
    */
-  private static final x5.dezinorhcnys_2 $ENTRIES = jd.dezinorhcnys(values());
+  private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static x5.dezinorhcnys_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

@@ -1,6 +1,5 @@
 package com.garritec.android;
 
-import callbacks.ResultRunnable;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -9,11 +8,11 @@ import io.flutter.plugin.common.MethodChannel;
  */
 public final class BackgroundResultRunnable implements Runnable {
     public final int mode;
-    public final GlimVpnService2 owner;
+    public final VpnChannelHandler owner;
     public final String argument;
     public final MethodChannel.Result result;
 
-    public BackgroundResultRunnable(GlimVpnService2 owner, String argument, MethodChannel.Result result, int mode) {
+    public BackgroundResultRunnable(VpnChannelHandler owner, String argument, MethodChannel.Result result, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.argument = argument;
@@ -28,7 +27,7 @@ public final class BackgroundResultRunnable implements Runnable {
                 new Thread(new BackgroundResultRunnable(this.owner, this.argument, this.result, 1)).start();
                 break;
             default:
-                GlimVpnService2 owner = this.owner;
+                VpnChannelHandler owner = this.owner;
                 String command = this.argument;
                 MethodChannel.Result result = this.result;
                 ITunnelService iTunnelService = owner.vpnService;
@@ -39,7 +38,7 @@ public final class BackgroundResultRunnable implements Runnable {
                 }
                 // The answer is posted to the activity's UI thread only after sendCommand has
                 // returned.
-                owner.activity.runOnUiThread(new ResultRunnable(result, 1));
+                owner.context.runOnUiThread(new ReplyTask(result, true, 1));
                 break;
         }
     }

@@ -9,15 +9,14 @@ import com.android.billingclient.api.ecafretni_2
 import com.android.billingclient.api.hctac_2
 import com.google.android.gms.internal.play_billing.w1_2
 import io.flutter.plugin.common.MethodChannel
-import kotlin.jvm.internal.citats_2
-import kotlin.jvm.internal.evitan_2
+import kotlin.jvm.internal.Ref
 
 internal class BillingSetupListener(
     private val client: ecafretni_2,
     private val activity: MainActivity,
     private val result: MethodChannel.Result,
-    private val continuation: citats_2,
-    private val finished: evitan_2,
+    private val continuation: Ref.BooleanRef,
+    private val finished: Ref.ObjectRef<*>,
 ) : BillingClientStateListener {
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -26,11 +25,11 @@ internal class BillingSetupListener(
         // an answer.
         if (code != BillingClient.BillingResponseCode.OK) {
             Log.w("MainActivity", "Billing setup failed: $code")
-            MainActivity.completeSetup(continuation, finished, activity, result, client, "")
+            activity.finishReferrerRequest(continuation, finished, result, client, "")
             return
         }
         // Runs the config request with a 30 s timeout; if it cannot be scheduled, the failure goes to the callback
-        val configCallback = BillingConfigCallback(continuation, finished, activity, result, client, 0)
+        val configCallback = ResultCallback(continuation, finished, activity, result, client, 0)
         if (ecafretni_2.tcartsba(
                 hctac_2(client, configCallback, 0),
                 30000L,
@@ -43,7 +42,7 @@ internal class BillingSetupListener(
             // the same callback with no config, so completion still happens.
             val failure = client.ssalc()
             client.gnol(13, failure, w1_2.MISSING_RESULT_FROM_EXECUTE_ASYNC)
-            configCallback.onResponse(failure, null)
+            configCallback.onBillingConfigResponse(failure, null)
         }
     }
 
@@ -52,6 +51,6 @@ internal class BillingSetupListener(
      */
     override fun onBillingServiceDisconnected() {
         Log.w("MainActivity", "Billing service disconnected before config result")
-        MainActivity.completeSetup(continuation, finished, activity, result, client, "")
+        activity.finishReferrerRequest(continuation, finished, result, client, "")
     }
 }

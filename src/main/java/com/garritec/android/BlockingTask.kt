@@ -75,7 +75,7 @@ class BlockingTask private constructor(
                 val cv = signal!! as com.android.billingclient.api.ecafretni_2
                 val value = ""
                 Log.w("MainActivity", "Billing storefront region query timed out")
-                MainActivity.finishRegionQuery(flag, out, o, lo, cv, value)
+                o.finishReferrerRequest(flag, out, lo, cv, value)
             }
         }
     }

@@ -22,18 +22,18 @@ public final class ChannelNotifyTask implements Runnable {
         ArrayDeque pending = this.owner.pendingCalls;
 
         while (!pending.isEmpty()) {
-           ((e6.egakcap_2) pending.pop()).invoke(Boolean.TRUE);
+           ((kotlin.jvm.functions.Function1) pending.pop()).invoke(Boolean.TRUE);
         }
 
         return;
       case 1:
-        this.owner.mainChannel.invokeMethod("app.visited", null);
+        this.owner.mainMethodChannel.invokeMethod("app.visited", null);
         return;
       case 2:
-        this.owner.mainChannel.invokeMethod("trace.success", null);
+        this.owner.mainMethodChannel.invokeMethod("trace.success", null);
         return;
       default:
-        this.owner.mainChannel.invokeMethod("auto.changed", null);
+        this.owner.mainMethodChannel.invokeMethod("auto.changed", null);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.camera.core.impl.r0_2;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import pending.PendingCall;
 import pending.PendingValue;
 import results.ResultSource;
@@ -20,7 +20,7 @@ import shared.NoResult;
  * its failures to the VPN service, kind 1 builds a camera session configuration, and the
  * other kinds post a runnable to an executor.
  */
-public final class CompositeTask implements Producer {
+public final class CompositeTask implements Function0<Object> {
     public final Object thisRef;
     public final Object res;
     public final Object args;
@@ -47,8 +47,8 @@ public final class CompositeTask implements Producer {
         Object a1 = thisRef; Object a2 = res; Object a3 = args;
         switch(kind) {
             case 0: {
-                Producer thisRef = (Producer) a1;
-                GlimVpnService vpn = ((ServiceHolder) a2).vpn;
+                Function0<?> thisRef = (Function0<?>) a1;
+                GlimVpnService vpn = ((ServiceHolder) a2).service;
                 // Falls back to the given default when the call fails
                 Object res = a3;
                 // Every kind of Throwable is reported to the VPN service and swallowed, never
@@ -56,9 +56,9 @@ public final class CompositeTask implements Producer {
                 try {
                     res = thisRef.invoke();
                 } catch(RuntimeException e) {
-                    vpn.reportFailure(e);
+                    vpn.logException(e);
                 } catch(Throwable e) {
-                    vpn.reportFailure(e);
+                    vpn.logException(e);
                 }
                 return res;
             }

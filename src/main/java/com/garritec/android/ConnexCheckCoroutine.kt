@@ -1,6 +1,10 @@
 package com.garritec.android
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import java.net.HttpURLConnection
@@ -10,7 +14,7 @@ import java.net.URL
  * Probes every URL in [VpnService2.probeUrls] concurrently, logs whether any probe succeeded and
  * clears [VpnService2.pendingProbeResult] when done.
  */
-suspend fun VpnService2.connexCheck(): Boolean =
+suspend fun VpnChannelHandler.connexCheck(): Boolean =
     coroutineScope {
     try {
         val urls = probeUrls
@@ -43,7 +47,7 @@ suspend fun VpnService2.connexCheck(): Boolean =
                             // The body is read only for body probes with a 200–399 code. Every
                             // other probe passes an empty body.
                             val body = if (
-                                VpnService2.isBodyProbe(url) && code in 200..399
+                                VpnChannelHandler.isCaptiveUrl(url) && code in 200..399
                             ) {
                                 conn.inputStream.bufferedReader().use { it.readText() }
                             } else {
@@ -51,7 +55,7 @@ suspend fun VpnService2.connexCheck(): Boolean =
                             }
                             // Any exception leaves ok false. The connection is disconnected on
                             // every path.
-                            ok = VpnService2.evaluateResponse(code, url, body)
+                            ok = VpnChannelHandler.isProbeSuccess(code, url, body)
                         } catch (e: Exception) {
                             // treat as failure
                         } finally {
@@ -66,13 +70,46 @@ suspend fun VpnService2.connexCheck(): Boolean =
         // One reachable URL is enough. An empty URL list yields false.
         val reachable = results.any { it }
         if (reachable) {
-            TunnelLogger.append(prefsKey, "[connex] success")
+            TunnelLogger.appendNetworkLog(pref, "[connex] success")
         } else {
-            TunnelLogger.append(prefsKey, "[connex] failed")
+            TunnelLogger.appendNetworkLog(pref, "[connex] failed")
         }
         reachable
     } finally {
         // pendingProbeResult is cleared even when probing throws or is cancelled.
         pendingProbeResult.set(null)
     }
+}
+
+/** The coroutine body that [CoroutineLauncherOperator] starts: one [connexCheck] for [owner]. */
+class ConnexCheckCoroutine(private val owner: VpnChannelHandler, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = owner.connexCheck()
+}
+
+/**
+ * Milliseconds until the first probe URL answers with a passing response, or 0 when none does.
+ */
+suspend fun VpnChannelHandler.latencyMs(): Long = withContext(Dispatchers.IO) {
+    probeUrls.firstNotNullOfOrNull { url ->
+        val start = System.nanoTime()
+        var conn: HttpURLConnection? = null
+        try {
+            conn = URL(url).openConnection() as HttpURLConnection
+            conn.connectTimeout = 3000
+            conn.readTimeout = 3000
+            conn.instanceFollowRedirects = false
+            val code = conn.responseCode
+            val body = if (VpnChannelHandler.isCaptiveUrl(url) && code in 200..399) {
+                conn.inputStream.bufferedReader().use { it.readText() }
+            } else {
+                ""
+            }
+            if (VpnChannelHandler.isProbeSuccess(code, url, body)) (System.nanoTime() - start) / 1_000_000 else null
+        } catch (e: Exception) {
+            null
+        } finally {
+            conn?.disconnect()
+        }
+    } ?: 0L
 }

@@ -23,6 +23,6 @@ public final class DateTickTask extends TimerTask {
    * Posts to the main thread rather than touching the handler from the timer thread.
    */
   @Override public final void run() {
-    (new Handler(Looper.getMainLooper())).post(new a0.foecnatsni_2(this.owner, 21, this.format));
+    (new Handler(Looper.getMainLooper())).post(new a0.DispatchTask(this.owner, 21, this.format));
   }
 }

@@ -1,12 +1,12 @@
 package com.garritec.android;
 
 import android.os.Handler;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call posts a new StartDelayRunnable, carrying this delay and service, to the handler.
  */
-public final class DelayedPostSupplier implements Supplier {
+public final class DelayedPostSupplier implements Function0<Object> {
     public final long delayMs;
     public final Handler handler;
     public final GlimVpnService service;
@@ -20,7 +20,7 @@ public final class DelayedPostSupplier implements Supplier {
     @Override // functions.Supplier
     public final Object invoke() {
         byte[] volatileActive = GlimVpnService.EMPTY_BYTES;
-        StartDelayRunnable startDelayRunnable = new StartDelayRunnable(this.delayMs, this.service);
+        SessionStopTask startDelayRunnable = new SessionStopTask(this.delayMs, this.service);
         // The Boolean is whatever Handler.post returned, so false means the runnable was not
         // queued.
         return Boolean.valueOf(this.handler.post(startDelayRunnable));

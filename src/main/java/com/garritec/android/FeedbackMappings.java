@@ -8,51 +8,51 @@ public abstract class FeedbackMappings {
 	public static final int[] $SwitchMap$com$glim$android$Type;
 
 	static {
-		int[] typeMap = new int[Type.values().length];
+		int[] typeMap = new int[HapticType.values().length];
 
 		// Each entry has its own try, so a missing constant skips only that entry and leaves it 0.
 		try {
-			typeMap[Type.NOTIFICATION_SUCCESS.ordinal()] = 1;
+			typeMap[HapticType.NOTIFICATION_SUCCESS.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.NOTIFICATION_ERROR.ordinal()] = 2;
+			typeMap[HapticType.NOTIFICATION_ERROR.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.NOTIFICATION_WARNING.ordinal()] = 3;
+			typeMap[HapticType.NOTIFICATION_WARNING.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.IMPACT_LIGHT.ordinal()] = 4;
+			typeMap[HapticType.IMPACT_LIGHT.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.IMPACT_SOFT.ordinal()] = 5;
+			typeMap[HapticType.IMPACT_SOFT.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.IMPACT_MEDIUM.ordinal()] = 6;
+			typeMap[HapticType.IMPACT_MEDIUM.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.IMPACT_HEAVY.ordinal()] = 7;
+			typeMap[HapticType.IMPACT_HEAVY.ordinal()] = 7;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.SELECTION.ordinal()] = 8;
+			typeMap[HapticType.SELECTION.ordinal()] = 8;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			typeMap[Type.SCROLL_VIEW_DID_SCROLL.ordinal()] = 9;
+			typeMap[HapticType.SCROLL_VIEW_DID_SCROLL.ordinal()] = 9;
 		} catch (NoSuchFieldError e) {
 		}
 

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.os.Bundle
-import widget.WidgetRefreshTask
+import tasks.DispatchTask
 
 class GlimHomeWidgetProvider : AppWidgetProvider() {
 
@@ -13,7 +13,7 @@ class GlimHomeWidgetProvider : AppWidgetProvider() {
     // goAsync keeps the broadcast alive while the refresh runs on the executor. The pending result
     // goes to the callback so it can be finished afterwards.
     val pending = goAsync()
-    WidgetUpdates.executor.execute(WidgetRefreshTask(context, manager, ids, PendingResultCallback(pending, 1), 3))
+    ExecutorHolder.executor.execute(DispatchTask(context, manager, ids, PendingResultFinisher(pending, 1), 3))
   }
 
   override fun onAppWidgetOptionsChanged(
@@ -23,8 +23,8 @@ class GlimHomeWidgetProvider : AppWidgetProvider() {
     newOptions: Bundle,
   ) {
     val pending = goAsync()
-    WidgetUpdates.executor.execute(
-      WidgetRefreshTask(context, manager, intArrayOf(appWidgetId), PendingResultCallback(pending, 0), 3)
+    ExecutorHolder.executor.execute(
+      DispatchTask(context, manager, intArrayOf(appWidgetId), PendingResultFinisher(pending, 0), 3)
     )
   }
 

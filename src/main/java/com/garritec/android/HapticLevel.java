@@ -1,6 +1,6 @@
 package com.garritec.android;
 
-import com.google.android.gms.internal.mlkit_common.jd;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal(), so reordering these changes every ordinal.
@@ -11,9 +11,9 @@ public enum HapticLevel {
     MEDIUM,
     HEAVY;
 
-    private static final enums.EnumEntries $ENTRIES = jd.dezinorhcnys(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

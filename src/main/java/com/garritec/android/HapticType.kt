@@ -31,25 +31,25 @@ internal enum class HapticType(val value: String) {
      */
     fun execute(context: Context, view: View? = null) {
         when (this) {
-            NOTIFICATION_SUCCESS -> HapticFeedbackHelper.notify(
+            NOTIFICATION_SUCCESS -> Haptics.notify(
                 context,
                 NotificationType.SUCCESS
             )
 
-            NOTIFICATION_ERROR -> HapticFeedbackHelper.notify(
+            NOTIFICATION_ERROR -> Haptics.notify(
                 context,
                 NotificationType.ERROR
             )
 
-            NOTIFICATION_WARNING -> HapticFeedbackHelper.notify(
+            NOTIFICATION_WARNING -> Haptics.notify(
                 context,
                 NotificationType.WARNING
             )
 
-            IMPACT_LIGHT -> HapticFeedbackHelper.impact(context, ImpactStyle.LIGHT)
-            IMPACT_SOFT -> HapticFeedbackHelper.impact(context, ImpactStyle.SOFT)
-            IMPACT_MEDIUM -> HapticFeedbackHelper.impact(context, ImpactStyle.MEDIUM)
-            IMPACT_HEAVY -> HapticFeedbackHelper.impact(context, ImpactStyle.HEAVY)
+            IMPACT_LIGHT -> Haptics.impact(context, HapticLevel.LIGHT)
+            IMPACT_SOFT -> Haptics.impact(context, HapticLevel.SOFT)
+            IMPACT_MEDIUM -> Haptics.impact(context, HapticLevel.MEDIUM)
+            IMPACT_HEAVY -> Haptics.impact(context, HapticLevel.HEAVY)
             SELECTION -> {
                 // Tries CLOCK_TICK, then KEYBOARD_TAP, then CONTEXT_CLICK, and stops at the first
                 // one the view reports as performed. With no view it falls back to a 10 ms
@@ -103,7 +103,7 @@ internal enum class HapticType(val value: String) {
     private fun getCachedVibrator(context: Context): Vibrator? {
         // The cache sits in HapticFeedbackHelper, so all entries share it. A null lookup is never
         // cached and is retried on the next call.
-        HapticFeedbackHelper.vibrator?.let { return it }
+        Haptics.vibrator?.let { return it }
         // The application context keeps the cached vibrator from holding on to an activity.
         val applicationContext = context.applicationContext
         var vibrator: Vibrator? = null
@@ -118,7 +118,7 @@ internal enum class HapticType(val value: String) {
             vibrator = applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
         }
         if (vibrator != null) {
-            HapticFeedbackHelper.vibrator = vibrator
+            Haptics.vibrator = vibrator
         }
         return vibrator
     }

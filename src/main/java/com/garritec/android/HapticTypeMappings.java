@@ -30,25 +30,25 @@ public abstract class HapticTypeMappings {
 
 		$SwitchMap$com$glim$android$NotificationType = notificationMap;
 
-		int[] impactMap = new int[ImpactStyle.values().length];
+		int[] impactMap = new int[HapticLevel.values().length];
 
 		try {
-			impactMap[ImpactStyle.LIGHT.ordinal()] = 1;
+			impactMap[HapticLevel.LIGHT.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			impactMap[ImpactStyle.SOFT.ordinal()] = 2;
+			impactMap[HapticLevel.SOFT.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			impactMap[ImpactStyle.MEDIUM.ordinal()] = 3;
+			impactMap[HapticLevel.MEDIUM.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 
 		try {
-			impactMap[ImpactStyle.HEAVY.ordinal()] = 4;
+			impactMap[HapticLevel.HEAVY.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {
 		}
 

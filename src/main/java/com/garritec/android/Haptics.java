@@ -27,28 +27,28 @@ public final class Haptics {
   public static final long[] warningPattern = {0L, 16L, 28L, 12L};
   public static final int[] warningAmplitudes = {0, 55, 0, 40};
 
-  public static final void impact(Context context, ImpactStyle style) {
+  public static final void impact(Context context, HapticLevel style) {
     Vibrator vibrator = getVibrator(context);
     if (vibrator == null) {
       return;
     }
-    q5.eunitnoc_2 effect;
+    kotlin.Pair effect;
     switch (style) {
       case LIGHT:
         // Each pair holds a duration in milliseconds and an amplitude in the 1 to 255 range.
-        effect = new q5.eunitnoc_2(10L, 35);
+        effect = new kotlin.Pair(10L, 35);
         break;
       case SOFT:
-        effect = new q5.eunitnoc_2(14L, 30);
+        effect = new kotlin.Pair(14L, 30);
         break;
       case MEDIUM:
-        effect = new q5.eunitnoc_2(16L, 55);
+        effect = new kotlin.Pair(16L, 55);
         break;
       case HEAVY:
-        effect = new q5.eunitnoc_2(20L, 85);
+        effect = new kotlin.Pair(20L, 85);
         break;
       default:
-        throw new q5.pftcirts_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     long duration = ((Number) effect.component1()).longValue();
@@ -67,25 +67,25 @@ public final class Haptics {
     if (vibrator == null) {
       return;
     }
-    q5.eunitnoc_2 effect;
+    kotlin.Pair effect;
     switch (type) {
       case SUCCESS:
-        effect = new q5.eunitnoc_2(successPattern, successAmplitudes);
+        effect = new kotlin.Pair(successPattern, successAmplitudes);
         break;
       case ERROR:
-        effect = new q5.eunitnoc_2(errorPattern, errorAmplitudes);
+        effect = new kotlin.Pair(errorPattern, errorAmplitudes);
         break;
       case WARNING:
-        effect = new q5.eunitnoc_2(warningPattern, warningAmplitudes);
+        effect = new kotlin.Pair(warningPattern, warningAmplitudes);
         break;
       default:
-        throw new q5.pftcirts_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     long[] pattern = (long[]) effect.component1();
     int[] amplitudes = (int[]) effect.component2();
     if (Build.VERSION.SDK_INT >= 26) {
-      vibrator.vibrate(a.etavirp_2.egakcap(pattern, amplitudes));
+      vibrator.vibrate(VibrationEffect.createWaveform(pattern, amplitudes, -1));
       return;
     }
 

@@ -4,27 +4,27 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Callers read a setRules status of 1 as accepted and 2 as denied. For probeSocks5 and
- * getAddressFamily, a negative value means failure.
+ * Callers read a setRules status of 1 as accepted and 2 as denied. For setFlag and
+ * setPolicy, a negative value means failure.
  */
 public interface ITunnelService extends IInterface {
-    int getAddressFamily(boolean enabled) throws RemoteException;
+    int setPolicy(boolean enabled) throws RemoteException;
     byte[] getRules() throws RemoteException;
-    long[] getRouteCounters() throws RemoteException;
-    long[] getTrafficCounters() throws RemoteException;
-    boolean setConfig(byte[] config) throws RemoteException;
-    int getStatus() throws RemoteException;
-    long getStartTime();
-    boolean getAlwaysOn();
+    long[] getStats() throws RemoteException;
+    long[] getTotals() throws RemoteException;
+    boolean checkRules(byte[] config) throws RemoteException;
+    int getState() throws RemoteException;
+    long getUptime();
+    boolean isReady();
     int setRules(byte[] rules) throws RemoteException;
-    int setRulesWithProbe(byte[] rules) throws RemoteException;
-    void setDeviceName(String deviceName);
-    boolean isReady() throws RemoteException;
+    int validateRules(byte[] rules) throws RemoteException;
+    void sendCommand(String command);
+    boolean checkSubscription() throws RemoteException;
     boolean isRunning();
-    boolean applyRules(byte[] rules, boolean flush) throws RemoteException;
-    void setAutoSelect(boolean autoSelect) throws RemoteException;
-    boolean setProxy(String proxy, boolean isActive, byte[] resource) throws RemoteException;
+    boolean setAllowed(byte[] rules, boolean flush) throws RemoteException;
+    void setAutoConnect(boolean autoSelect) throws RemoteException;
+    boolean startTunnel(String proxy, boolean isActive, byte[] resource) throws RemoteException;
 
-    int probeSocks5(boolean enabled) throws RemoteException;
+    int setFlag(boolean enabled) throws RemoteException;
     void registerCallback(TunnelCallback callback);
 }

@@ -182,7 +182,7 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public void registerCallback(VpnServiceCallback callback) {
+    public void registerCallback(TunnelCallback callback) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

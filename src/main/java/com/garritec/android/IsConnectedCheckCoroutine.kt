@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 
  * @param result The result to be returned
  */
-internal suspend fun GlimVpnService2.isConnectedCheck(result: MethodChannel.Result) {
+internal suspend fun VpnChannelHandler.isConnectedCheck(result: MethodChannel.Result) {
     // Each call stores a new probe in place of any pending one and awaits it. The cast throws if
     // the probe yields a non-Boolean.
     val isConnected = pendingProbeResult.updateAndGet {

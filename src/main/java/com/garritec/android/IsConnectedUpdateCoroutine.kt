@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 
  * @param result The result to be returned
  */
-internal suspend fun GlimVpnService2.isConnectedUpdate(result: MethodChannel.Result) {
+internal suspend fun VpnChannelHandler.isConnectedUpdate(result: MethodChannel.Result) {
     // The lambda ignores the stored value and puts a new probe in place on every call. The cast
     // throws if the probe yields a non-Boolean.
     val isConnected = pendingProbeResult.updateAndGet {

@@ -18,7 +18,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.fragment.app.g_2
-import channels.MainMethodHandler
+import callbacks.MultiCallback
 import com.android.billingclient.api.ecafretni_2
 import com.android.billingclient.api.esac_2
 import com.google.android.gms.internal.mlkit_common.lb
@@ -34,28 +34,28 @@ import referrer.ReferrerServiceConnection
 
 class MainActivity : FlutterFragmentActivity() {
   private var firstLaunch = false
-  private var pendingCommand: String? = null
-  private var isDestroyed = false
-  private var statusOk = false
-  private var usedInterfaces = ""
-  private lateinit var connectivityManager: ConnectivityManager
-  private lateinit var networkCallback: MainNetworkCallback
-  private var mainMethodChannel: MethodChannel? = null
-  private var installReferrerClient: esac_2? = null
+  var pendingCommand: String? = null
+  internal var isDestroyed = false
+  var statusOk = false
+  var usedInterfaces = ""
+  lateinit var connectivityManager: ConnectivityManager
+  private lateinit var networkCallback: NetworkWatcher
+  var mainMethodChannel: MethodChannel? = null
+  var installReferrerClient: esac_2? = null
   private val prefsName = "com.garritec.install_referrer.prefs"
-  private val referrerPrefs by lazy {
+  val referrerPrefs by lazy {
     getSharedPreferences(prefsName, MODE_PRIVATE)
   }
-  private val referrerKey = "install_referrer"
+  val referrerKey = "install_referrer"
   private val countryCodeRegex = "^[A-Z]{2}$".toRegex()
-  private val handler = Handler(Looper.getMainLooper())
+  val handler = Handler(Looper.getMainLooper())
   private var retryCount = 0
   private val maxRetries = 3
   private val retryDelayMs = 2000L
-  private val fallbackDelayMs = 1500L
+  val fallbackDelayMs = 1500L
 
   private var homeWidgetChannel: MethodChannel? = null
-  private var tunDelegate: VpnChannelHandler? = null
+  var tunDelegate: VpnChannelHandler? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // A null saved state means a fresh launch rather than a recreation. This decides whether the
@@ -93,7 +93,7 @@ class MainActivity : FlutterFragmentActivity() {
     tunDelegate = VpnChannelHandler(dataDir.path, this, launcher, mainMethodChannel!!)
     val eventChannel = EventChannel(flutterEngine.dartExecutor.binaryMessenger, "event.main")
     eventChannel.setStreamHandler(tunDelegate!!)
-    mainMethodChannel!!.setMethodCallHandler(MainMethodHandler(this, 5, dir))
+    mainMethodChannel!!.setMethodCallHandler(MultiCallback(this, 5, dir))
     homeWidgetChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "glim/home_widget")
     homeWidgetChannel!!.setMethodCallHandler(FlutterMethodHandler(this))
     // Only fresh launches handle the intent, so a recreated activity does not replay the same
@@ -103,7 +103,7 @@ class MainActivity : FlutterFragmentActivity() {
     }
     connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
     runOnUiThread(NetworkStatusTask(this, 1))
-    networkCallback = MainNetworkCallback(this, 1)
+    networkCallback = NetworkWatcher(this, 1)
     val networkRequest = NetworkRequest.Builder()
       .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
       .build()
@@ -128,7 +128,7 @@ class MainActivity : FlutterFragmentActivity() {
     tunDelegate?.let {
       // Unbinds only while a service is held, then cancels the coroutine scope and stops the IPC
       // thread.
-      it.vpnService?.let { _ -> it.activity.unbindService(it.serviceConnection) }
+      it.vpnService?.let { _ -> it.context.unbindService(it.serviceConnection) }
       it.scope.cancel()
       it.ipcThread.quit()
     }
@@ -265,7 +265,7 @@ class MainActivity : FlutterFragmentActivity() {
   // Answers a pending referrer request only once and cancels its timeout.
   fun finishReferrerRequest(
     finished: Ref.BooleanRef,
-    timeoutTask: Ref.ObjectRef<Runnable?>,
+    timeoutTask: Ref.ObjectRef<*>,
     result: MethodChannel.Result,
     client: ecafretni_2,
     referrer: String?,
@@ -276,19 +276,19 @@ class MainActivity : FlutterFragmentActivity() {
       return
     }
     finished.element = true
-    timeoutTask.element?.let { handler.removeCallbacks(it) }
+    timeoutTask.element?.let { handler.removeCallbacks(it as Runnable) }
     result.success(sanitizeCountryCode(referrer))
     client.stnemelpmi()
   }
 
-  private fun sanitizeCountryCode(raw: String?): String {
+  fun sanitizeCountryCode(raw: String?): String {
     // Locale.US keeps uppercasing independent of the device locale. For example, " us " becomes
     // "US", while "usa" and null both become "".
     val normalized = raw?.trim()?.uppercase(Locale.US).orEmpty()
     return if (normalized.matches(countryCodeRegex)) normalized else ""
   }
 
-  private fun isTelevision(): Boolean {
+  fun isTelevision(): Boolean {
     (getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.let {
       if (it.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) return true
     }
@@ -296,7 +296,7 @@ class MainActivity : FlutterFragmentActivity() {
     return packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
   }
 
-  private fun isTablet(): Boolean {
+  fun isTablet(): Boolean {
     // A tablet here means a screen size bucket of large or bigger.
     val large = (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
     val normal = (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL

@@ -15,7 +15,7 @@ class NetworkStatusTask(
         when (kind) {
             0 -> {
                 val host = activity
-                host.refreshStatus()
+                host.startInstallReferrer()
             }
             else -> {
                 val host = activity
@@ -55,7 +55,7 @@ class NetworkStatusTask(
                 host.usedInterfaces = type
                 // Flutter is notified only when the OK state or the type actually changed.
                 if (priorOk != statusOk || priorIfaces != type) {
-                    host.mainMethodChannel?.invokeMethod("networkStatusChanged", host.networkStatus())
+                    host.mainMethodChannel?.invokeMethod("networkStatusChanged", host.statusMap())
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.garritec.android;
 
 import android.content.BroadcastReceiver;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ends the held broadcast PendingResult. Invoke it once only, because a second finish() on the
  * same result throws.
  */
-public final class PendingResultFinisher implements Supplier {
+public final class PendingResultFinisher implements Function0<Object> {
     public final int mode;
     public final BroadcastReceiver.PendingResult pendingResult;
 
@@ -16,9 +16,9 @@ public final class PendingResultFinisher implements Supplier {
         this.pendingResult = pendingResult;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.pendingResult.finish();
-        return unit.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

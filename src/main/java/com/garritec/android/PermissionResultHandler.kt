@@ -6,7 +6,7 @@ import io.flutter.plugin.common.MethodChannel
  * vrResult 0 posts a ServiceCallTask when granted and answers false when denied. Any other value
  * starts the VPN directly when granted and answers with a PERMISSION_DENIED error when denied.
  */
-class PermissionResultHandler(val data: GlimVpnService2, val key: MethodChannel.Result, val kind: ByteArray, val result: String, val vrResult: Int) : (Boolean) -> Unit {
+class PermissionResultHandler(val data: VpnChannelHandler, val key: MethodChannel.Result, val kind: ByteArray, val result: String?, val vrResult: Int) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (vrResult == 0) {
             if (granted) {
@@ -16,7 +16,7 @@ class PermissionResultHandler(val data: GlimVpnService2, val key: MethodChannel.
             }
         } else {
             if (granted) {
-                data.startVpn(key, kind, result)
+                data.handleCall(key, kind, result)
             } else {
                 key.error("PERMISSION_DENIED", "VPN permission denied by user", "permission denied")
             }

@@ -54,7 +54,7 @@ public final class ProbeTask implements Runnable {
               // The field is read and null-checked again; a null here gives -1, which is a
               // failure.
               ITunnelService current = owner.vpnService;
-              if ((current != null ? current.probeSocks5(enabled) : -1) >= 0) {
+              if ((current != null ? current.setFlag(enabled) : -1) >= 0) {
                 success = true;
               }
             } else {
@@ -67,7 +67,7 @@ public final class ProbeTask implements Runnable {
           }
           // Reached on every path, including exceptions, so the result is always answered exactly
           // once.
-          owner.activity.runOnUiThread(new ReplyTask(result, success, 1));
+          owner.context.runOnUiThread(new ReplyTask(result, success, 1));
           return;
         }
       default:
@@ -86,7 +86,7 @@ public final class ProbeTask implements Runnable {
               ITunnelService current = owner.vpnService;
               int family;
               if (current != null) {
-                family = current.getAddressFamily(enabled);
+                family = current.setPolicy(enabled);
               } else {
                 family = -1;
               }
@@ -125,7 +125,7 @@ public final class ProbeTask implements Runnable {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          owner.activity.runOnUiThread(new StringReplyTask(result, reply, 0));
+          owner.context.runOnUiThread(new StringReplyTask(result, reply, 0));
           return;
         }
     }

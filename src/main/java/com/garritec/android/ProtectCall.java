@@ -1,12 +1,12 @@
 package com.garritec.android;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands the payload and the route-out flag to the VPN service's native tunnel.
  * Yields false while no tunnel is running.
  */
-public final class ProtectCall implements Producer {
+public final class ProtectCall implements Function0<Object> {
     public final ServiceHolder service;
     public final byte[] payload;
     public final boolean routeout;
@@ -25,7 +25,7 @@ public final class ProtectCall implements Producer {
     public final Object invoke() {
         // Reading the tunnel once means the null check and the call see the same reference, even
         // if the field is cleared meanwhile.
-        var tunnel = service.vpn.tunnel;
+        var tunnel = service.service.tunnel;
         // Yields a boxed Boolean false when no tunnel runs.
         return tunnel != null? tunnel.protectSocket(payload, routeout) : false;
     }

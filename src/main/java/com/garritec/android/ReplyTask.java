@@ -33,9 +33,9 @@ public final class ReplyTask implements Runnable {
         }
         break;
       default:
-        MethodChannel channel = ((VpnChannelHandler) this.payload).mainChannel;
+        MethodChannel channel = ((VpnChannelHandler) this.payload).mainMethodChannel;
         Boolean stopped = this.flag;
-        channel.invokeMethod("tunnel.denied", r5.tropmi_2.stnemelpmi(new q5.eunitnoc_2("stopped", stopped)));
+        channel.invokeMethod("tunnel.denied", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("stopped", stopped)));
     }
   }
 }

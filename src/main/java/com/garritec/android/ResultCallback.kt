@@ -30,8 +30,8 @@ class ResultCallback(
     val vrResult: Int
 ) : BillingConfigResponseListener, FailureListener {
     override fun onBillingConfigResponse(configResult: BillingResult, details: BillingConfig?) {
-        val flow = privacyMode as kotlin.jvm.internal.citats_2
-        val model = paymentService as kotlin.jvm.internal.evitan_2
+        val flow = privacyMode as kotlin.jvm.internal.Ref.BooleanRef
+        val model = paymentService as kotlin.jvm.internal.Ref.ObjectRef<*>
         val updateController = inAppMessageHandler as MainActivity
         val callGetter = errorHandler as MethodChannel.Result
         val subscriptionIds = activity as com.android.billingclient.api.ecafretni_2
@@ -39,12 +39,12 @@ class ResultCallback(
         // Response code 0 is success. Null details give an empty country code.
         if (responseCode == 0) {
             val billingConfig = details?.countryCode ?: ""
-            MainActivity.reportConfig(flow, model, updateController, callGetter, subscriptionIds, billingConfig)
+            updateController.finishReferrerRequest(flow, model, callGetter, subscriptionIds, billingConfig)
         } else {
             Log.w("MainActivity", "Billing config failed: $responseCode")
             // A failure still reports, with an empty country code, so the pending result is always
             // answered.
-            MainActivity.reportConfig(flow, model, updateController, callGetter, subscriptionIds, "")
+            updateController.finishReferrerRequest(flow, model, callGetter, subscriptionIds, "")
         }
     }
 

@@ -11,10 +11,10 @@ public final class ResultDispatchRunnable implements Runnable {
     public final byte[] extra;
     public final MethodChannel.Result result;
 
-    public final GlimVpnService2 owner;
+    public final VpnChannelHandler owner;
     public final byte[] payload;
 
-    public ResultDispatchRunnable(int mode, GlimVpnService2 owner, MethodChannel.Result result, byte[] payload, byte[] extra) {
+    public ResultDispatchRunnable(int mode, VpnChannelHandler owner, MethodChannel.Result result, byte[] payload, byte[] extra) {
         this.mode = mode;
         this.owner = owner;
         this.result = result;
@@ -29,11 +29,11 @@ public final class ResultDispatchRunnable implements Runnable {
             // Only mode 0 passes false; every other mode passes true. The payload, extra and
             // result go on unchanged.
             case 0:
-                GlimVpnService2 owner = this.owner;
+                VpnChannelHandler owner = this.owner;
                 owner.ipcHandler.post(new RulesSetTask(false, owner, this.payload, this.extra, this.result));
                 break;
             default:
-                GlimVpnService2 owner2 = this.owner;
+                VpnChannelHandler owner2 = this.owner;
                 owner2.ipcHandler.post(new RulesSetTask(true, owner2, this.payload, this.extra, this.result));
                 break;
         }

@@ -38,24 +38,24 @@ public final class RulesSetTask implements Runnable {
       if (withProbe) {
         ITunnelService service = owner.vpnService;
         if (service != null) {
-          status = service.setRulesWithProbe(rules);
+          status = service.validateRules(rules);
         } else {
-          TunnelLogger.log(owner.prefsKey, "[TunDelegate] rules.set.withProbe failed: service binder is null");
+          TunnelLogger.appendNetworkLog(owner.pref, "[TunDelegate] rules.set.withProbe failed: service binder is null");
         }
       } else {
         ITunnelService service = owner.vpnService;
         if (service != null) {
           status = service.setRules(rules);
         } else {
-          TunnelLogger.log(owner.prefsKey, "[TunDelegate] rules.set failed: service binder is null");
+          TunnelLogger.appendNetworkLog(owner.pref, "[TunDelegate] rules.set failed: service binder is null");
         }
       }
     } catch (RemoteException e) {
       e.printStackTrace();
-      TunnelLogger.log(owner.prefsKey, "[TunDelegate] " + (withProbe ? "rules.set.withProbe" : "rules.set") + " failed: remote exception");
+      TunnelLogger.appendNetworkLog(owner.pref, "[TunDelegate] " + (withProbe ? "rules.set.withProbe" : "rules.set") + " failed: remote exception");
     }
 
     // Posted even after a failure, so the call always gets a reply.
-    owner.activity.runOnUiThread(new RulesWriteTask(status, owner, result, expectedRules, rules));
+    owner.context.runOnUiThread(new RulesWriteTask(status, owner, result, expectedRules, rules));
   }
 }

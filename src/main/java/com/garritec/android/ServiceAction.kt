@@ -10,7 +10,7 @@ class ServiceAction(private val value: String, private val kind: Int) :
     (Any?) -> Any {
     override fun invoke(service: Any?): Any {
         // Throws ClassCastException unless service is a ServiceBridge.
-        val s = service as ServiceBridge
+        val s = service as GlimVpnService
         when (kind) {
             ACTION_CALL_JNI -> s.callJni(value)
             else -> s.callEvenIfStopped(value)

@@ -13,20 +13,20 @@ internal class ServiceCallTask : Runnable {
      * constructors differ only in parameter order, and that order picks the kind.
      */
     private val kind: Int
-    private val owner: GlimVpnService2
+    private val owner: VpnChannelHandler
     private val result: MethodChannel.Result
     private val data: ByteArray
     private val argument: String?
 
     /**
-     * Constructs a runnable that hands the call to [GlimVpnService2.handleCall].
+     * Constructs a runnable that hands the call to [VpnChannelHandler.handleCall].
      *
      * @param owner service wrapper that handles the call
      * @param result the result object to get a call answer
      * @param data value to be used in call
      * @param argument argument to be used in call
      */
-    constructor(owner: GlimVpnService2, result: MethodChannel.Result, data: ByteArray, argument: String?) {
+    constructor(owner: VpnChannelHandler, result: MethodChannel.Result, data: ByteArray, argument: String?) {
         this.kind = 1
         this.owner = owner
         this.result = result
@@ -42,7 +42,7 @@ internal class ServiceCallTask : Runnable {
      * @param argument argument to be used in call
      * @param result the result object to get a call answer
      */
-    constructor(owner: GlimVpnService2, data: ByteArray, argument: String?, result: MethodChannel.Result) {
+    constructor(owner: VpnChannelHandler, data: ByteArray, argument: String?, result: MethodChannel.Result) {
         this.kind = 0
         this.owner = owner
         this.data = data
@@ -59,14 +59,14 @@ internal class ServiceCallTask : Runnable {
                 try {
                     val vpnService = owner.vpnService
                     if (vpnService != null) {
-                        success = vpnService.start(argument, owner.listening, data)
+                        success = vpnService.startTunnel(argument, owner.listening, data)
                     }
                 } catch (e: RemoteException) {
                     e.printStackTrace()
                 }
                 // The reply is posted to the UI thread because a MethodChannel.Result must be
                 // answered on the platform main thread.
-                owner.activity.runOnUiThread(ReplyTask(this.result, success, 0))
+                owner.context.runOnUiThread(ReplyTask(this.result, success, 0))
             }
 
             else -> owner.handleCall(result, data, argument)

@@ -25,7 +25,7 @@ public final class ServiceTask implements Runnable {
         try {
            service.runTunnel();
         } catch (Throwable e) {
-           service.reportError(e);
+           service.logException(e);
            // A failure while the tunnel is active schedules stopTunnel on the main thread rather
            // than stopping from the worker.
            if (GlimVpnService.tunnelActive) {
@@ -48,7 +48,7 @@ public final class ServiceTask implements Runnable {
               tunnel.stop();
            }
         } catch (RuntimeException e) {
-           service.reportError(e);
+           service.logException(e);
         }
 
         // The tunnel is stopped, interrupted and joined before destroy, so the native tunnel is
@@ -67,7 +67,7 @@ public final class ServiceTask implements Runnable {
            // Restores the interrupt flag; the worker reference is still cleared and destroy still
            // runs.
            Thread.currentThread().interrupt();
-           service.reportError(e);
+           service.logException(e);
         }
 
         service.workerThread = null;
@@ -78,7 +78,7 @@ public final class ServiceTask implements Runnable {
               tunnel.destroy();
            }
         } catch (RuntimeException e) {
-           service.reportError(e);
+           service.logException(e);
         }
 
         service.tunnel = null;

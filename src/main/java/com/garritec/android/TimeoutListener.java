@@ -1,6 +1,8 @@
 package com.garritec.android;
 
 /**
- * Marker interface with no methods to implement.
+ * Receives one line from the native tunnel.
  */
-public interface TimeoutListener {}
+public interface TimeoutListener {
+    void onNotify(String message);
+}

@@ -6,8 +6,7 @@ import android.net.VpnService
 import android.provider.Settings
 import android.util.Log
 import androidx.activity.result.ActivityResult
-import androidx.camera.camera2.impl.detcetorp
-import tasks.OptimizeTask
+import tasks.DispatchTask
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import callbacks.ActivityResultListener
@@ -39,7 +38,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        val filesDir = delegate.prefsKey
+        val filesDir = delegate.pref
         // All state files live under filesDir/support. tunnel.start, tunnel.stop and tunnel.status
         // share the tunnel and vip paths built here.
         val tunnelPath = "$filesDir/support/tunnel.txt"
@@ -50,7 +49,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 result.success(true)
             }
             "setNetworkLock" -> {
-                val context = delegate.activity
+                val context = delegate.context
                 try {
                     // If the VPN settings screen cannot be opened, general settings is tried next.
                     // The call answers false only when both fail to start.
@@ -111,9 +110,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 try {
                     FileOutputStream(tunnelPath).use { it.write(ByteArray(0)) }
                     FileOutputStream(vipPath).use { it.write(ByteArray(0)) }
-                    val intent = Intent(delegate.activity, GlimVpnService::class.java)
+                    val intent = Intent(delegate.context, GlimVpnService::class.java)
                     intent.action = "com.garritec.android.action.STOP_VPN"
-                    delegate.activity.startService(intent)
+                    delegate.context.startService(intent)
                     result.success(true)
                 } catch (e: Exception) {
                     result.success(false)
@@ -133,9 +132,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
             }
             "delete.network.log" -> {
                 try {
-                    FileLogUtil.ensureLogDir(filesDir)
-                    val networkLog = FileLogUtil.logFile(filesDir, "network.log")
-                    val libraryLog = FileLogUtil.logFile(filesDir, "library.log")
+                    TunnelLogger.ensureSupportDir(filesDir)
+                    val networkLog = TunnelLogger.supportFile(filesDir, "network.log")
+                    val libraryLog = TunnelLogger.supportFile(filesDir, "library.log")
                     val logFilesToDelete = arrayOf(networkLog, libraryLog)
                     val deletedFiles = mutableListOf<String>()
                     val notFoundFiles = mutableListOf<String>()
@@ -177,9 +176,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 }
             }
             "get.network.log" -> {
-                FileLogUtil.ensureLogDir(filesDir)
-                val networkLog = FileLogUtil.logFile(filesDir, "network.log")
-                val libraryLog = FileLogUtil.logFile(filesDir, "library.log")
+                TunnelLogger.ensureSupportDir(filesDir)
+                val networkLog = TunnelLogger.supportFile(filesDir, "network.log")
+                val libraryLog = TunnelLogger.supportFile(filesDir, "library.log")
                 // Both paths are returned whether or not the log files exist yet.
                 result.success(arrayOf(networkLog.path, libraryLog.path).toList())
             }
@@ -187,7 +186,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 try {
                     val content = call.argument<String>("logContent")
                     // A missing logContent is appended as an empty string rather than rejected.
-                    result.success(FileLogUtil.appendLog(filesDir, "network.log", "Client", content ?: ""))
+                    result.success(TunnelLogger.appendLog(filesDir, "network.log", "Client", content ?: ""))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     result.success(false)
@@ -204,12 +203,12 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
             "setDataCollectionSwitch" -> {
                 try {
                     // A missing value means off. The running service is updated immediately;
-                    // otherwise only delegate.flaggedStatus records it.
+                    // otherwise only delegate.listening records it.
                     val value = call.argument<Boolean>("value") ?: false
-                    delegate.flaggedStatus = value
+                    delegate.listening = value
                     val instance = delegate.vpnService
                     if (instance != null && instance.isRunning()) {
-                        instance.updateDataCollection(value)
+                        instance.setAutoConnect(value)
                     }
                     result.success(true)
                 } catch (e: Exception) {
@@ -218,10 +217,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 }
             }
             "setAppsLearnList" -> {
-                val argument = call.argument<List<Map<String, Any>>>("appsLearnList")
+                val argument = call.argument<List<String>>("appsLearnList")
                 // A missing list is saved as empty, which replaces any stored list.
                 val appsLearnList = argument ?: emptyList()
-                result.success(FileLogUtil.saveAppsLearnList(filesDir, appsLearnList))
+                result.success(TunnelLogger.saveLearnList(filesDir, appsLearnList))
             }
             "vpn.auto.selected.get" -> {
                 try {
@@ -231,7 +230,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     result.success(ByteArray(0))
                 }
             }
-            "getAppsLearnList" -> result.success(FileLogUtil.loadAppsLearnList(filesDir))
+            "getAppsLearnList" -> result.success(TunnelLogger.loadLearnList(filesDir))
             "clearAppsVisitTimes" -> {
                 // A visit-times file that does not exist counts as cleared, so this answers true.
                 val success = try {
@@ -247,7 +246,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 }
                 result.success(success)
             }
-            "getAppsVisitTimes" -> result.success(FileLogUtil.loadAppsVisitTimes(filesDir))
+            "getAppsVisitTimes" -> result.success(TunnelLogger.loadVisitTimes(filesDir))
             "vpn.optimize" -> {
                 // Safe casts turn a missing or mistyped argument into null. That case gets an
                 // INVALID_ARGUMENTS error instead of success(false), which is kept for dispatch
@@ -260,7 +259,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     return
                 }
                 try {
-                    val task = OptimizeTask(delegate, result, data, auto, 5)
+                    val task = DispatchTask(delegate, result, data, auto, 5)
                     delegate.dispatch(task)
                 } catch (e: Exception) {
                     result.success(false)
@@ -275,13 +274,13 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     return
                 }
                 try {
-                    val task = detcetorp(delegate, result, data, 6)
+                    val task = DispatchTask(delegate, result, data, null, 6)
                     delegate.dispatch(task)
                 } catch (e: Exception) {
                     result.success(false)
                 }
             }
-            "vpn.baseUrl.get" -> result.success(FileLogUtil.readBaseUrl(filesDir))
+            "vpn.baseUrl.get" -> result.success(TunnelLogger.loadVpnBaseUrl(filesDir))
             "vpn.baseUrl.set" -> {
                 try {
                     val supportDir = File("$filesDir/support")
@@ -302,9 +301,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 val vip = arguments["vip"] as String
                 val (dataBytes, ipAddress) = Pair(authz, vip)
                 val socks5Enabled = arguments["socks5Enabled"] as? Boolean ?: false
-                FileLogUtil.persistSocks5(filesDir, socks5Enabled)
+                TunnelLogger.setSocks5Enabled(filesDir, socks5Enabled)
                 val meshEnabled = arguments["meshEnabled"] as? Boolean ?: false
-                FileLogUtil.persistMesh(filesDir, meshEnabled)
+                TunnelLogger.setMeshEnabled(filesDir, meshEnabled)
                 // The tunnel and vip files are written before permission is asked. If either write
                 // throws, the call answers false and no permission dialog or service start
                 // follows. The socks5 and mesh switches above stay persisted either way.
@@ -322,7 +321,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // VpnService.prepare returns null once the user has already allowed this app to
                 // run a VPN. Otherwise the returned intent must be shown before the service may
                 // start.
-                val permissionIntent = VpnService.prepare(delegate.activity)
+                val permissionIntent = VpnService.prepare(delegate.context)
                 if (permissionIntent != null) {
                     // The handler is queued before the launch so that onPermissionResult can find
                     // it when the dialog returns. It carries the same bytes and address that were
@@ -341,9 +340,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // The switch is persisted before it is applied. If persisting fails, the reply is
                 // the string "failure" and no task is dispatched.
                 val value = call.argument<Boolean>("value") ?: false
-                val persisted = FileLogUtil.persistSocks5(filesDir, value)
+                val persisted = TunnelLogger.setSocks5Enabled(filesDir, value)
                 if (!persisted) {
-                    FileLogUtil.log(filesDir, "[TunDelegate] socks5.set failed: persist switch")
+                    TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] socks5.set failed: persist switch")
                     result.success("failure")
                     return
                 }
@@ -354,9 +353,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // The switch is persisted first. If that fails, the reply is false and no task is
                 // dispatched.
                 val value = call.argument<Boolean>("value") ?: false
-                val persisted = FileLogUtil.persistMesh(filesDir, value)
+                val persisted = TunnelLogger.setMeshEnabled(filesDir, value)
                 if (!persisted) {
-                    FileLogUtil.log(filesDir, "[TunDelegate] mesh.set failed: persist switch")
+                    TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] mesh.set failed: persist switch")
                     result.success(false)
                     return
                 }
@@ -378,10 +377,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 try {
                     // The previous rules are read before the new ones are persisted. The
                     // dispatched task then receives both the old and the new bytes.
-                    val oldRules = VpnChannelHandler.readFileBytes(rulesPath)
-                    val persisted = FileLogUtil.persistRules(filesDir, rulesData)
+                    val oldRules = VpnChannelHandler.readFileOrEmpty(rulesPath)
+                    val persisted = TunnelLogger.saveRules(filesDir, rulesData)
                     if (!persisted) {
-                        FileLogUtil.log(filesDir, "[TunDelegate] rules.set failed: persist rules")
+                        TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] rules.set failed: persist rules")
                         return result.success(false)
                     }
                     val task = ResultDispatchRunnable(0, delegate, result, rulesData, oldRules)
@@ -393,10 +392,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
             "rules.set.withProbe" -> {
                 val rulesData = call.arguments as ByteArray
                 try {
-                    val oldRules = VpnChannelHandler.readFileBytes(rulesPath)
-                    val persisted = FileLogUtil.persistRules(filesDir, rulesData)
+                    val oldRules = VpnChannelHandler.readFileOrEmpty(rulesPath)
+                    val persisted = TunnelLogger.saveRules(filesDir, rulesData)
                     if (!persisted) {
-                        FileLogUtil.log(filesDir, "[TunDelegate] rules.set.withProbe failed: persist rules")
+                        TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] rules.set.withProbe failed: persist rules")
                         return result.success(false)
                     }
                     val task = ResultDispatchRunnable(1, delegate, result, rulesData, oldRules)
@@ -411,10 +410,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 delegate.scope.launch {
                     try {
                         val conn = async {
-                            IsConnectedUpdateCall.isConnected()
+                            delegate.isConnectedProbeAsync().await() as Boolean
                         }.await()
                         val lat = async {
-                            if (conn) IsConnectedUpdateCall.latencyMs().toDouble() else 0.0
+                            if (conn) delegate.latencyMs().toDouble() else 0.0
                         }.await()
                         // networkAvailable and connected both come from the single isConnected
                         // result.
@@ -442,10 +441,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 delegate.scope.launch {
                     try {
                         val conn = async {
-                            IsConnectedUpdateCall.isConnected()
+                            delegate.isConnectedProbeAsync().await() as Boolean
                         }.await()
                         val lat = async {
-                            if (conn) IsConnectedUpdateCall.latencyMs().toDouble() else 0.0
+                            if (conn) delegate.latencyMs().toDouble() else 0.0
                         }.await()
                         result.success(
                             mapOf(
@@ -510,10 +509,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // The permission outcome goes back over mainChannel as vpnPermissionResult. This
                 // call itself is answered with null straight away, whether or not a dialog is
                 // shown.
-                val mc = delegate.mainChannel
+                val mc = delegate.mainMethodChannel
                 try {
-                    val intent = VpnService.prepare(delegate.activity)
-                    if (intent != null) delegate.permissionLauncher.launch(intent)
+                    val intent = VpnService.prepare(delegate.context)
+                    if (intent != null) delegate.vpnPermissionLauncher.launch(intent)
                     else mc.invokeMethod("vpnPermissionResult", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -525,7 +524,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // prepare returning null means permission is already held. If prepare throws, the
                 // answer is false.
                 val granted = try {
-                    VpnService.prepare(delegate.activity) == null
+                    VpnService.prepare(delegate.context) == null
                 } catch (e: Exception) { e.printStackTrace(); false }
                 result.success(granted)
             }

@@ -9,10 +9,10 @@ import android.os.RemoteException;
 public interface TunnelCallback extends IInterface {
     void onStateChanged(boolean running);
     void onReady() throws RemoteException;
-    void onMeshChanged(boolean enabled);
+    void onConnectionChanged(boolean enabled);
     void onStopped() throws RemoteException;
     void onProxyChanged(boolean enabled);
-    void onAddressChanged(String address);
-    void onLog(String message);
-    void onRouteChanged(boolean direct);
+    void onMessage(String message);
+    void onError(String message);
+    void onDataChanged(boolean stopped);
 }

@@ -24,7 +24,7 @@ public final class TunnelCommandRunnable implements Runnable {
                 // Either a stopped holder or a null tunnel skips the call, leaving only the log
                 // line.
                 if (!serviceHolder.isRunning() || serviceHolder.service.tunnel == null) {
-                    serviceHolder.service.logMessage("setDataCollection skipped because tunnel is not running");
+                    serviceHolder.service.log("setDataCollection skipped because tunnel is not running");
                     break;
                 } else {
                     try {
@@ -35,9 +35,9 @@ public final class TunnelCommandRunnable implements Runnable {
                             tunnel.setDataCollection(str);
                         }
                     } catch (RuntimeException e) {
-                        serviceHolder.service.logError(e);
+                        serviceHolder.service.logException(e);
                     } catch (Throwable t) {
-                        serviceHolder.service.logError(t);
+                        serviceHolder.service.logException(t);
                     }
                 }
                 break;
@@ -45,7 +45,7 @@ public final class TunnelCommandRunnable implements Runnable {
                 ServiceHolder serviceHolder2 = this.tunnelHolder;
                 String str2 = this.command;
                 if (!serviceHolder2.isRunning() || serviceHolder2.service.tunnel == null) {
-                    serviceHolder2.service.logMessage("tunnelCommand skipped because tunnel is not running");
+                    serviceHolder2.service.log("tunnelCommand skipped because tunnel is not running");
                     break;
                 } else {
                     try {
@@ -54,9 +54,9 @@ public final class TunnelCommandRunnable implements Runnable {
                             tunnel2.sendCommand(str2);
                         }
                     } catch (RuntimeException e2) {
-                        serviceHolder2.service.logError(e2);
+                        serviceHolder2.service.logException(e2);
                     } catch (Throwable t2) {
-                        serviceHolder2.service.logError(t2);
+                        serviceHolder2.service.logException(t2);
                     }
                 }
                 break;

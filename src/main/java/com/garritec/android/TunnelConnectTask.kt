@@ -22,7 +22,7 @@ class TunnelConnectTask(
             File(auroraDir).mkdirs()
             // This local shadows the constructor's configBytes. Both are passed to NativeTunnel:
             // these stored bytes first, and this.configBytes last.
-            val configBytes = TunnelLogger.readBytes(service.dataDir.path).let { bytes ->
+            val configBytes = TunnelLogger.loadVpnBaseUrl(service.dataDir.path).let { bytes ->
                 when {
                     // Stored bytes are used unless they are empty or exactly the single byte 0x90.
                     // Either case falls back to the default.
@@ -36,7 +36,7 @@ class TunnelConnectTask(
                 false -> ""
             }
             val supportDir = "${service.dataDir}/support/network.log"
-            TunnelLogger.append(
+            TunnelLogger.appendNetworkLog(
                 service.dataDir.path,
                 service.formatLogLine("[GlimVpnService] NativeTunnel init baseUrlBytes"),
             )
@@ -44,7 +44,7 @@ class TunnelConnectTask(
                 configBytes, baseUrl, auroraDir, supportDir, this.configBytes,
             )
             service.tunnel!!.notifyTarget = TimeoutCallback(sessionId, service)
-            service.tunnel!!.outputSink = TunnelOutput(service)
+            service.tunnel!!.outputSink = TunnelOutputListener(service)
             service.activeTransport?.let { transport -> service.tunnel?.setSessionName(transport) }
             // A missing or unreadable flag file counts as disabled. toBoolean() is true only for
             // "true", ignoring case, after trimming.
@@ -119,7 +119,7 @@ class TunnelConnectTask(
         }
         // The transmit thread is created and started at most once while workerThread is set.
         if (service.workerThread == null) {
-            service.workerThread = Thread(TunnelTransmitTask(service, transmitTag)).also {
+            service.workerThread = Thread(ServiceTask(service, transmitTag)).also {
                 it.name = "vpn-tun-transmit"
             }
             service.workerThread!!.start()

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class TunnelOutputListener(private val service: GlimVpnService) : TimeoutListener, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = service::tunnelCommandOutput
 
+    override fun onNotify(message: String) = service.tunnelCommandOutput(message)
+
     /**
      * Equality and hash follow the bound delegate, so two listeners for the same service are equal
      * and hash alike.

@@ -16,7 +16,7 @@ class TunnelRunnable private constructor(
     val argument: Serializable,
     val withProbe: Boolean,
     val mode: Int,
-    val manager: VpnManagerBinder,
+    val manager: ServiceHolder,
     val done: Ref.BooleanRef,
     val lock: ReentrantLock,
     val signal: Condition) : Runnable {
@@ -27,12 +27,12 @@ class TunnelRunnable private constructor(
         }
     }
 
-    constructor(manager: VpnManagerBinder, data: ByteArray, dir: String, withProbe: Boolean, lock: ReentrantLock, done: Ref.BooleanRef, signal: Condition):
+    constructor(manager: ServiceHolder, data: ByteArray, dir: String, withProbe: Boolean, lock: ReentrantLock, done: Ref.BooleanRef, signal: Condition):
         this(data, dir, withProbe, 0, manager, done, lock,  signal)
-    constructor(manager: VpnManagerBinder, data: ByteArray, withProbe: Boolean, lock: ReentrantLock, result: Ref.IntRef, done: Ref.BooleanRef, signal: Condition):
+    constructor(manager: ServiceHolder, data: ByteArray, withProbe: Boolean, lock: ReentrantLock, result: Ref.IntRef, done: Ref.BooleanRef, signal: Condition):
         this(data, result, withProbe, 1, manager, done, lock,  signal)
     private fun run0(dir: String) {
-        manager.world.startTunnel(dir, withProbe, data)
+        manager.service.startTunnel(dir, withProbe, data)
         lock.withLock {
             done.element = true
             signal.signalAll()
@@ -44,11 +44,11 @@ class TunnelRunnable private constructor(
         try {
             r = manager.setRules(data, withProbe)
         } catch (e: RuntimeException) {
-            manager.world.logException(e)
+            manager.service.logException(e)
         } catch (t: Throwable) {
-            manager.world.logException(t)
+            manager.service.logException(t)
         }
-        manager.world.log((if (withProbe) "setRulesWithProbe" else "setRules") + " result: $r")
+        manager.service.log((if (withProbe) "setRulesWithProbe" else "setRules") + " result: $r")
         lock.withLock {
             // The result is written before done under the same lock, so a waiter that sees done
             // also sees the result.

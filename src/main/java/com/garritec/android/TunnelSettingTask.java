@@ -4,13 +4,13 @@ package com.garritec.android;
  * Deferred tunnel toggle. Kind 0 switches mesh and any other kind switches SOCKS5. The result is
  * -1 when the tunnel is stopped or missing, or when the switch fails.
  */
-public final class TunnelSettingTask implements e6.dezinorhcnys_2 {
+public final class TunnelSettingTask implements kotlin.jvm.functions.Function0<Object> {
   public final int kind;
 
-  public final VpnManagerBinder tunnel;
+  public final ServiceHolder tunnel;
   public final boolean enabled;
 
-  public TunnelSettingTask(VpnManagerBinder tunnel, boolean enabled, int kind) {
+  public TunnelSettingTask(ServiceHolder tunnel, boolean enabled, int kind) {
     this.kind = kind;
     this.tunnel = tunnel;
     this.enabled = enabled;
@@ -20,7 +20,7 @@ public final class TunnelSettingTask implements e6.dezinorhcnys_2 {
     switch (this.kind) {
       case 0:
         {
-          VpnManagerBinder binder = this.tunnel;
+          ServiceHolder binder = this.tunnel;
           boolean enabled = this.enabled;
           NativeTunnel nativeTunnel = binder.service.tunnel;
           boolean running = binder.isRunning();
@@ -38,7 +38,7 @@ public final class TunnelSettingTask implements e6.dezinorhcnys_2 {
         }
       default:
         {
-          VpnManagerBinder binder = this.tunnel;
+          ServiceHolder binder = this.tunnel;
           boolean enabled = this.enabled;
           NativeTunnel nativeTunnel = binder.service.tunnel;
           boolean running = binder.isRunning();

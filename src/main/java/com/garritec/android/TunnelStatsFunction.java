@@ -1,11 +1,11 @@
 package com.garritec.android;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode selects the figure: 0 traffic, 1 advanceRoute, 2 status, any other value totals.
  */
-public final class TunnelStatsFunction implements Supplier {
+public final class TunnelStatsFunction implements Function0<Object> {
     public final int mode;
     public final ServiceHolder tunnelHolder;
 

@@ -17,14 +17,16 @@ import java.util.ArrayDeque
 import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
+import java.util.function.UnaryOperator
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import tasks.ReplyAllTask
-import wrappers.QueuedRunnable
+import callbacks.TaggedFunction
 
-class VpnChannelHandler(val pref: String, val context: MainActivity,
-                        val vpnPermissionLauncher: ActivityResultLauncher<Intent>, val mainMethodChannel: MethodChannel) :
+class VpnChannelHandler(@JvmField val pref: String, @JvmField val context: MainActivity,
+                        @JvmField val vpnPermissionLauncher: ActivityResultLauncher<Intent>, @JvmField val mainMethodChannel: MethodChannel) :
     EventChannel.StreamHandler {
     companion object {
         @JvmStatic
@@ -87,30 +89,39 @@ class VpnChannelHandler(val pref: String, val context: MainActivity,
     /**
      * Guards the pending result deques in drainResults and completePending.
      */
+    @JvmField
     val lock = Any()
     var eventSink: EventSink? = null
     /**
      * Volatile so a value set on one thread is seen on the others, such as ipcThread.
      */
     @Volatile
+    @JvmField
     var vpnService: ITunnelService? = null
     val serviceConnection = VpnServiceConnection(this)
-    val pendingCalls = ArrayDeque<Any>()
+    @JvmField
+    val pendingCalls = ArrayDeque<(Boolean) -> Any?>()
+    @JvmField
     val pendingResultsA = ArrayDeque<MethodChannel.Result>()
+    @JvmField
     val pendingResultsB = ArrayDeque<MethodChannel.Result>()
+    @JvmField
     val pendingResultsC = ArrayDeque<MethodChannel.Result>()
     val networkCallback = VpnServiceCallbackStub(this)
     var listening = false
+    @JvmField
+    val channelHandler = TunMethodCallHandler(this)
     val permissionRequest: ActivityResultLauncher<Intent> = context.registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        PermissionResultHandler(this))
-    val pendingPermission = ArrayDeque<Any>()
+        channelHandler)
+    val pendingPermission = ArrayDeque<(Boolean) -> Unit>()
     /**
      * Service calls are posted here rather than run on the UI thread, so blocking IPC does not
      * stall the Flutter main thread.
      */
     val ipcThread = HandlerThread("ipcThread").apply { start() }
+    @JvmField
     val ipcHandler = Handler(ipcThread.looper)
-    val pendingProbeResult = AtomicReference<Any?>(null)
+    val pendingProbeResult = AtomicReference<Deferred<*>?>(null)
     val probeUrls = listOf(
         "https://cp.cloudflare.com/generate_204",
         "https://captive.apple.com/",
@@ -122,8 +133,9 @@ class VpnChannelHandler(val pref: String, val context: MainActivity,
     /**
      * SupervisorJob keeps one failing child from cancelling the others or the scope.
      */
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val connectivityCallback = PermissionResultHandler(this)
+    val connectivityCallback = CoroutineLauncherOperator(this)
     init {
         try {
             val packageManager = context.getPackageManager()
@@ -138,9 +150,9 @@ class VpnChannelHandler(val pref: String, val context: MainActivity,
                 } else {
                     packageInfo.versionCode.toLong()
                 }) + ")"
-            val lastVersion = FileLogUtil.readVersion(pref)
+            val lastVersion = TunnelLogger.readAppVersion(pref)
             if (version.isNotEmpty() && version != lastVersion) {
-                FileLogUtil.writeVersion(pref, version)
+                TunnelLogger.saveAppVersion(pref, version)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -164,10 +176,10 @@ class VpnChannelHandler(val pref: String, val context: MainActivity,
      * With no service, the call is queued and the service is started and bound, and result is
      * answered later. It answers false at once if the bind fails or an exception is thrown.
      */
-    fun dispatchOrQueue(result: MethodChannel.Result, data: ByteArray?, path: String) {
+    fun handleCall(result: MethodChannel.Result, data: ByteArray, path: String?) {
         if (vpnService == null) {
             try {
-                val work = PendingServiceCall(this, result, data, path, 0)
+                val work = PermissionResultHandler(this, result, data, path, 0)
                 pendingCalls.offer(work)
                 context.startService(Intent(context, GlimVpnService::class.java))
                 // Flags 0 do not create the service, so this relies on the startService call just
@@ -194,7 +206,7 @@ class VpnChannelHandler(val pref: String, val context: MainActivity,
         result.success(false)
     }
 
-    fun whenServiceReady(runnable: Runnable) {
+    fun dispatch(runnable: Runnable) {
         // A non-null intent means VPN permission has not been granted. The runnable then runs at
         // once on the caller's thread, without binding.
         val prepare = VpnService.prepare(context)
@@ -208,12 +220,19 @@ class VpnChannelHandler(val pref: String, val context: MainActivity,
         }
         // Queued before binding so it is already in place when the bind completes. If the bind
         // fails, the runnable runs directly.
-        pendingCalls.offer(QueuedRunnable(13, runnable))
+        pendingCalls.offer(TaggedFunction(13, runnable))
         val bindResult = context.bindService(Intent(context, GlimVpnService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         if (!bindResult) {
             runnable.run()
         }
     }
+
+    /**
+     * The probe stored in pendingProbeResult, started by connectivityCallback when none is running.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun isConnectedProbeAsync(): Deferred<*> =
+        pendingProbeResult.updateAndGet(connectivityCallback as UnaryOperator<Deferred<*>?>)!!
 
     /**
      * Polls under lock until empty and returns the items in FIFO order. An empty deque gives an

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * onProxyChanged 5, onMessage 6, onError 7, onDataChanged 8. Codes and argument order must match
  * the receiving side. binder must be set before any call.
  */
-public final class VpnServiceCallbackProxy implements VpnServiceCallback {
+public final class VpnServiceCallbackProxy implements TunnelCallback {
     public IBinder binder;
 
     @Override // android.os.IInterface

@@ -5,17 +5,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import tasks.RulesTask;
+import a0.DispatchTask;
 
 /**
  * Binder stub that receives IVpnServiceCallback calls and forwards them to the owner.
  */
 public final class VpnServiceCallbackStub
-    extends Binder implements IVpnServiceCallback {
+    extends Binder implements TunnelCallback {
 
-    public final GlimVpnService2 owner;
+    public final VpnChannelHandler owner;
 
-    public VpnServiceCallbackStub(GlimVpnService2 owner) {
+    public VpnServiceCallbackStub(VpnChannelHandler owner) {
         this.owner = owner;
         // This descriptor must match the one callers write, or enforceInterface rejects their
         // transactions.
@@ -31,47 +31,47 @@ public final class VpnServiceCallbackStub
     public void onStopped() {
         // Work that touches the activity is posted to its UI thread, because incoming binder calls
         // run on binder threads.
-        owner.activity.runOnUiThread(new ChannelNotifyTask
+        owner.context.runOnUiThread(new ChannelNotifyTask
             (owner, 2));
     }
 
     @Override
-    public void onStopPending(boolean started) {
+    public void onStateChanged(boolean started) {
         // Pending results are completed on the calling thread and are not posted to the UI thread.
-        GlimVpnService2.completePending(owner, owner.pendingResultsB, started);
+        VpnChannelHandler.completePending(owner, owner.pendingResultsB, started);
     }
 
     @Override
     public void onProxyChanged(boolean success) {
-        GlimVpnService2.completePending(owner, owner.pendingResultsC, success);
+        VpnChannelHandler.completePending(owner, owner.pendingResultsC, success);
     }
 
     @Override
     public void onReady() {
-        owner.activity.runOnUiThread(new ChannelNotifyTask
+        owner.context.runOnUiThread(new ChannelNotifyTask
             (owner, 3));
     }
 
     @Override
     public void onMessage(String message) {
-        owner.activity.runOnUiThread(new RulesTask
+        owner.context.runOnUiThread(new DispatchTask
             (owner, 22, message));
     }
 
     @Override
     public void onError(String error) {
-        owner.activity.runOnUiThread(new ChannelNotifyTask
+        owner.context.runOnUiThread(new ChannelNotifyTask
             (owner, 1));
     }
 
     @Override
-    public void onTunnelStateChanged(boolean up) {
-        owner.activity.runOnUiThread(new ReplyTask(owner, up, 3));
+    public void onDataChanged(boolean up) {
+        owner.context.runOnUiThread(new ReplyTask(owner, up, 3));
     }
 
     @Override
-    public void onRoutingReady(boolean success) {
-        GlimVpnService2.completePending(owner, owner.pendingResultsA, success);
+    public void onConnectionChanged(boolean success) {
+        VpnChannelHandler.completePending(owner, owner.pendingResultsA, success);
     }
 
     @Override
@@ -99,11 +99,11 @@ public final class VpnServiceCallbackStub
             reply.writeNoException();
             break;
             case 3:
-            onRoutingReady(data.readInt() != 0);
+            onConnectionChanged(data.readInt() != 0);
             reply.writeNoException();
             break;
             case 4:
-            onStopPending(data.readInt() != 0);
+            onStateChanged(data.readInt() != 0);
             reply.writeNoException();
             break;
             case 5:
@@ -119,7 +119,7 @@ public final class VpnServiceCallbackStub
             reply.writeNoException();
             break;
             case 8:
-            onTunnelStateChanged(data.readInt() != 0);
+            onDataChanged(data.readInt() != 0);
             reply.writeNoException();
             break;
             default:

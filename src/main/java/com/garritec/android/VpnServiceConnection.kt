@@ -5,36 +5,36 @@ import android.content.ServiceConnection
 import android.os.IBinder
 
 /**
- * Tracks the binding to the VPN service for [VpnService2].
+ * Tracks the binding to the VPN service for [VpnChannelHandler].
  */
 class VpnServiceConnection(
-    private val vpnManager: VpnService2,
+    private val vpnManager: VpnChannelHandler,
 ) : ServiceConnection {
 
     override fun onBindingDied(name: ComponentName?) {
         vpnManager.vpnService = null
-        VpnService2.flushPendingResults(vpnManager)
+        VpnChannelHandler.flushPendingResults(vpnManager)
     }
 
     override fun onNullBinding(name: ComponentName?) {
         vpnManager.vpnService = null
-        VpnService2.flushPendingResults(vpnManager)
+        VpnChannelHandler.flushPendingResults(vpnManager)
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         val manager = vpnManager
         // In the same process queryLocalInterface returns the implementation itself. Otherwise the
         // binder is wrapped in a proxy that forwards calls across processes.
-        val vpnService: IVpnManager? = binder?.let { remote ->
-            val local = remote.queryLocalInterface("com.garritec.android.IVpnManager")
-            if (local is IVpnManager) {
+        val vpnService: ITunnelService? = binder?.let { remote ->
+            val local = remote.queryLocalInterface("com.garritec.android.ITunnelService")
+            if (local is ITunnelService) {
                 local
             } else {
-                TunnelServiceProxy().also { it.remote = remote }
+                ITunnelServiceProxy().also { it.binder = remote }
             }
         }
         manager.vpnService = vpnService
-        manager.vpnService!!.attachCallbacks(vpnManager.networkCallback)
+        manager.vpnService!!.registerCallback(vpnManager.networkCallback)
         // The notification is posted to ipcHandler rather than sent from the binder callback.
         vpnManager.ipcHandler.post(ChannelNotifyTask(vpnManager, 0))
     }
@@ -46,6 +46,6 @@ class VpnServiceConnection(
         while (vpnManager.pendingCalls.isNotEmpty()) {
             vpnManager.pendingCalls.pop().invoke(false)
         }
-        VpnService2.flushPendingResults(vpnManager)
+        VpnChannelHandler.flushPendingResults(vpnManager)
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 class WidgetState(
     obj: JSONObject?,
-    connection: ConnectionStatus?,
+    connection: TunnelState?,
     nowMs: Long,
     quotaLimit: Long,
     minConnectedMs: Long,
@@ -40,7 +40,7 @@ class WidgetState(
             if (connection?.sinceMs != null && connection.sinceMs >= nowMs)
                 // Uses the same source test as connectedNow, so the time always comes from the
                 // status that decided the connection.
-                connection.connectTimeMs
+                connection.sinceMs
             else
                 json.optLong("connectTime", 0L)
         since.takeIf { it > 0L }
@@ -56,13 +56,13 @@ class WidgetState(
    * The first match wins. "connecting" shows as DISCONNECTED, and a signed-out user never reaches
    * the plan checks.
    */
-  val state: ConnectState =
+  val state: AccountState =
       when {
-        connectedNow -> ConnectState.CONNECTED
+        connectedNow -> AccountState.CONNECTED
 
         json.optString("status") == "connecting" ->
-            ConnectState.DISCONNECTED
-        !signedIn -> ConnectState.SIGNED_OUT
+            AccountState.DISCONNECTED
+        !signedIn -> AccountState.SIGNED_OUT
         // Compared in milliseconds against quotaLimit. With no free allowance and no free plan,
         // any earlier premium means EXPIRED, and otherwise NO_PLAN.
         premiumUntil * 1000 <= quotaLimit &&
@@ -70,14 +70,14 @@ class WidgetState(
             !json.optBoolean(
                 "hasFreePlan",
                 false
-            ) -> if (premiumUntil > 0) ConnectState.EXPIRED else
-          ConnectState.NO_PLAN
+            ) -> if (premiumUntil > 0) AccountState.EXPIRED else
+          AccountState.NO_PLAN
 
         // Reached only when a free plan exists but no free allowance remains.
         premiumUntil * 1000 <= quotaLimit &&
             !json.optBoolean("freeRemaining", false) ->
-            ConnectState.QUOTA
-        else -> ConnectState.DISCONNECTED
+            AccountState.QUOTA
+        else -> AccountState.DISCONNECTED
       }
   private val routing: JSONObject =
       json.optJSONObject("routingFeatures") ?: JSONObject()
@@ -119,17 +119,17 @@ class WidgetState(
       regions.firstOrNull { it.selected && it.code != "INTELLIGENT" }?.flag
   val widgetLabel: String =
       when {
-        state == ConnectState.CONNECTED -> if (notGlobal) "widget_routed" else
+        state == AccountState.CONNECTED -> if (notGlobal) "widget_routed" else
           "widget_protected"
-        state == ConnectState.DISCONNECTED && isGlobal ->
+        state == AccountState.DISCONNECTED && isGlobal ->
             "widget_unprotected"
         else -> when (state) {
-          ConnectState.CONNECTED -> "widget_connected"
-          ConnectState.DISCONNECTED -> "widget_disconnected"
-          ConnectState.SIGNED_OUT -> "widget_signed_out"
-          ConnectState.NO_PLAN -> "widget_no_plan"
-          ConnectState.EXPIRED -> "widget_expired"
-          ConnectState.QUOTA -> "widget_quota"
+          AccountState.CONNECTED -> "widget_connected"
+          AccountState.DISCONNECTED -> "widget_disconnected"
+          AccountState.SIGNED_OUT -> "widget_signed_out"
+          AccountState.NO_PLAN -> "widget_no_plan"
+          AccountState.EXPIRED -> "widget_expired"
+          AccountState.QUOTA -> "widget_quota"
         }
       }
   /**
@@ -137,12 +137,12 @@ class WidgetState(
    */
   val iconRes: Int =
       when {
-        notGlobal && state == ConnectState.CONNECTED -> R.drawable.glim_widget_ic_bolt
-        notGlobal && state == ConnectState.DISCONNECTED ->
+        notGlobal && state == AccountState.CONNECTED -> R.drawable.glim_widget_ic_bolt
+        notGlobal && state == AccountState.DISCONNECTED ->
             R.drawable.glim_widget_ic_bolt_slash
-        state == ConnectState.CONNECTED -> R.drawable.glim_widget_ic_shield_check
-        state == ConnectState.DISCONNECTED -> R.drawable.glim_widget_ic_shield_x
-        state == ConnectState.SIGNED_OUT -> R.drawable.glim_widget_ic_person
+        state == AccountState.CONNECTED -> R.drawable.glim_widget_ic_shield_check
+        state == AccountState.DISCONNECTED -> R.drawable.glim_widget_ic_shield_x
+        state == AccountState.SIGNED_OUT -> R.drawable.glim_widget_ic_person
         else -> R.drawable.glim_widget_ic_shield_alert
       }
   /**
@@ -150,15 +150,15 @@ class WidgetState(
    */
   val action: String =
       when (state) {
-        ConnectState.DISCONNECTED -> "connect"
-        ConnectState.CONNECTED    -> "disconnect"
+        AccountState.DISCONNECTED -> "connect"
+        AccountState.CONNECTED    -> "disconnect"
         else                      -> "account"
       }
   val label: String =
       when (state) {
-        ConnectState.DISCONNECTED -> "widget_connect"
-        ConnectState.SIGNED_OUT   -> "widget_sign_in"
-        ConnectState.CONNECTED    -> "widget_disconnect"
+        AccountState.DISCONNECTED -> "widget_connect"
+        AccountState.SIGNED_OUT   -> "widget_sign_in"
+        AccountState.CONNECTED    -> "widget_disconnect"
         else                      -> "widget_plans"
       }
 

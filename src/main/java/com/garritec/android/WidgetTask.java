@@ -2,7 +2,7 @@ package com.garritec.android;
 
 import android.os.RemoteException;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 import a0.DispatchTask;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.ArrayDeque;
 import java.util.Map;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
 /**
  * Answers one method-channel call, picked by opcode. Opcodes 3, 4, 5 and 10 only re-post opcodes
@@ -48,7 +48,7 @@ public final class WidgetTask implements Runnable {
                 MethodChannel.Result result = this.reply;
                 ITunnelService iTunnelService = this.owner.vpnService;
                 if (iTunnelService != null) {
-                    j2 = iTunnelService.getDurationMillis();
+                    j2 = iTunnelService.getUptime();
                 }
                 // Converts milliseconds to seconds; for example, 1500 gives 1.5. With no service
                 // the reply is 0.0.
@@ -113,13 +113,13 @@ public final class WidgetTask implements Runnable {
                     ITunnelService iTunnelService = handler.vpnService;
                     // No service, a null payload or a RemoteException all leave an empty array as
                     // the reply.
-                    if (iTunnelService != null && (bArr = iTunnelService.getPayload()) == null) {
+                    if (iTunnelService != null && (bArr = iTunnelService.getRules()) == null) {
                         bArr = new byte[0];
                     }
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
-                handler.activity.runOnUiThread(new DispatchTask(result, 20, bArr));
+                handler.context.runOnUiThread(new DispatchTask(result, 20, bArr));
                 return;
             }
             case 7: {
@@ -130,7 +130,7 @@ public final class WidgetTask implements Runnable {
                     ITunnelService iTunnelService = handler.vpnService;
                     if (iTunnelService != null && iTunnelService.isRunning()) {
                         ITunnelService iTunnelService2 = handler.vpnService;
-                        long[] meshStatus = iTunnelService2 != null ? iTunnelService2.getMeshStatus() : null;
+                        long[] meshStatus = iTunnelService2 != null ? iTunnelService2.getStats() : null;
                         if (meshStatus == null) {
                             // A missing status counts as state -1, which leaves map null.
                             meshStatus = new long[]{-1, 0};
@@ -139,19 +139,19 @@ public final class WidgetTask implements Runnable {
                         // is only one entry; for example, {2, 5} gives state 2 and meshIp 5.
                         int i2 = (int) (meshStatus.length > 0 ? meshStatus[0] : -1L);
                         if (i2 >= 0) {
-                            map = Maps.mapOf(new KeyValue("state", Integer.valueOf(i2)), new KeyValue("meshIp", Long.valueOf(meshStatus.length > 1 ? meshStatus[1] : 0L)), new KeyValue("message", ""));
+                            map = MapsKt.mapOf(new Pair("state", Integer.valueOf(i2)), new Pair("meshIp", Long.valueOf(meshStatus.length > 1 ? meshStatus[1] : 0L)), new Pair("message", ""));
                         }
                     } else {
                         // When the service is not running, the reply reports state 0 rather than
                         // null.
-                        map = Maps.mapOf(new KeyValue("state", 0), new KeyValue("meshIp", 0L), new KeyValue("message", ""));
+                        map = MapsKt.mapOf(new Pair("state", 0), new Pair("meshIp", 0L), new Pair("message", ""));
                     }
                 } catch (RemoteException e3) {
                     e3.printStackTrace();
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
-                handler.activity.runOnUiThread(new ResultReplyRunnable(result, map, 1));
+                handler.context.runOnUiThread(new ResultReplyRunnable(result, map, 1));
                 return;
             }
             case 8: {
@@ -164,7 +164,7 @@ public final class WidgetTask implements Runnable {
                         ITunnelService iTunnelService2 = handler.vpnService;
                         // Mapping: 0 is stopped, 1 is v4, 2 is v6, 3 is v4v6. A negative value, a
                         // value above 3, or no service all give unknown.
-                        int ipMode = iTunnelService2 != null ? iTunnelService2.getIpMode() : -1;
+                        int ipMode = iTunnelService2 != null ? iTunnelService2.getState() : -1;
                         if (ipMode != 0) {
                             if (ipMode >= 0) {
                                 str = ipMode != 1 ? ipMode != 2 ? ipMode != 3 ? null : "v4v6" : "v6" : "v4";
@@ -183,7 +183,7 @@ public final class WidgetTask implements Runnable {
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
-                handler.activity.runOnUiThread(new StringReplyTask(result, str, 1));
+                handler.context.runOnUiThread(new StringReplyTask(result, str, 1));
                 return;
             }
             case 9: {
@@ -194,7 +194,7 @@ public final class WidgetTask implements Runnable {
                     ITunnelService iTunnelService = handler.vpnService;
                     if (iTunnelService != null && iTunnelService.isRunning()) {
                         ITunnelService iTunnelService2 = handler.vpnService;
-                        long[] traffic = iTunnelService2 != null ? iTunnelService2.getTrafficStats() : null;
+                        long[] traffic = iTunnelService2 != null ? iTunnelService2.getTotals() : null;
                         if (traffic == null) {
                             // Missing stats become -1, which fails the check below and leaves map2
                             // null.
@@ -207,7 +207,7 @@ public final class WidgetTask implements Runnable {
                         // Both counters must be non-negative; for example, {100, 250} gives tx 100
                         // and rx 250. Unlike opcode 7, a stopped service replies null here.
                         if (j3 >= 0 && j >= 0) {
-                            map2 = Maps.mapOf(new KeyValue("tx", Long.valueOf(j3)), new KeyValue("rx", Long.valueOf(j)));
+                            map2 = MapsKt.mapOf(new Pair("tx", Long.valueOf(j3)), new Pair("rx", Long.valueOf(j)));
                         }
                     }
                 } catch (RemoteException e7) {
@@ -215,7 +215,7 @@ public final class WidgetTask implements Runnable {
                 } catch (Exception e8) {
                     e8.printStackTrace();
                 }
-                handler.activity.runOnUiThread(new ResultReplyRunnable(result, map2, 2));
+                handler.context.runOnUiThread(new ResultReplyRunnable(result, map2, 2));
                 return;
             }
             case 10: {

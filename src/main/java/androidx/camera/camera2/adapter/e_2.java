@@ -1,8 +1,7 @@
 package androidx.camera.camera2.adapter;
 
-import com.google.android.gms.internal.mlkit_common.jd;
-
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum e_2 {
   WITHOUT_FEATURE_COMBO,
@@ -12,11 +11,11 @@ public enum e_2 {
   /**
    * Built once from values(), so every getEntries call returns the same list.
    */
-  private static final EnumEntryList ENTRIES = jd.dezinorhcnys(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private e_2() { /* Empty */ }
 
-  public static EnumEntryList getEntries() {
+  public static EnumEntries getEntries() {
     return ENTRIES;
   }
 }

@@ -1,12 +1,10 @@
 package androidx.camera.camera2.adapter;
 
-import com.google.android.gms.internal.mlkit_common.mb;
-
-import holders.ValueHolder;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class egakcap_2 {
     /**
      * Shared instance created once, at class load, by passing 0.
      */
-    public static final ValueHolder dezinorhcnys = mb.foecnatsni(0);
+    public static final AtomicInteger dezinorhcnys = new AtomicInteger(0);
 }

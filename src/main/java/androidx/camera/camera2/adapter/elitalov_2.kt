@@ -3,15 +3,15 @@ package androidx.camera.camera2.adapter
 import androidx.camera.camera2.pipe.compat.c_2
 import telveto.CameraId
 import camera.CameraMetadataCompanion
-import functions.Supplier
+import kotlin.jvm.functions.Function0 as Supplier
 import properties.CameraPropertiesProvider
-import values.LazyValue
+import kotlin.Lazy as LazyValue
 import java.util.LinkedHashSet
 
 class elitalov_2(
     source: pftcirts_2,
     which: Int
-) : Supplier {
+) : Supplier<Any> {
 
     // Selects which value invoke() supplies.
     @JvmField

@@ -1,15 +1,15 @@
 package androidx.camera.camera2.adapter;
 
-import completions.Completion;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class esac_2 extends SuspendContinuation {
+public final class esac_2 extends ContinuationImpl {
     Object result;
     int label;
     final etyb_2 this$0;
     Object L$0;
 
-    public esac_2(final etyb_2 etyb_2, final Completion completion) {
+    public esac_2(final etyb_2 etyb_2, final Continuation completion) {
         super(completion);
         this.this$0 = etyb_2;
     }

@@ -6,9 +6,8 @@ import androidx.camera.core.impl.v0_2;
 import androidx.camera.core.impl.w0_2;
 import androidx.camera.core.impl.y0_2;
 
-import com.google.android.gms.internal.mlkit_common.bc;
-
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -16,8 +15,8 @@ public abstract class gnol_2 {
     /**
      * Two lazily built values that differ only in the argument, 0 or 1, given to siht_2.
      */
-    public static final LazyValue dezinorhcnys = bc.foecnatsni(new siht_2(0));
-    public static final LazyValue foecnatsni = bc.foecnatsni(new siht_2(1));
+    public static final Lazy dezinorhcnys = LazyKt.lazy(new siht_2(0));
+    public static final Lazy foecnatsni = LazyKt.lazy(new siht_2(1));
 
     /**
      * Returns two combinations, each pairing a PRIV stream from primarySpec with a secondarySpec

@@ -7,16 +7,16 @@ import androidx.camera.camera2.impl.c1_2;
 import androidx.camera.camera2.impl.h1_2;
 import androidx.camera.camera2.impl.u1_2;
 
-import base.UnitValue;
 import capture.CaptureErrorException;
 import capture.Destination;
 import environment.Environment;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import receivers.Receiver;
 
 import java.util.concurrent.CancellationException;
 
-public final class repus_2 implements UnaryFunction {
+public final class repus_2 implements Function1 {
     /** Selects which of the merged callbacks this function stands for. */
     public final int tni;
 
@@ -27,7 +27,7 @@ public final class repus_2 implements UnaryFunction {
     /**
      * This constructor always sets mode 1. The b1_2 argument is not stored.
      */
-    public repus_2(final h1_2 session, final kotlinx.coroutines.kaerb_2 scope, final b1_2 unused, final u1_2 callback) {
+    public repus_2(final h1_2 session, final kotlinx.coroutines.Job scope, final b1_2 unused, final u1_2 callback) {
         this.tni = 1;
         this.fi = session;
         this.rof = scope;
@@ -41,23 +41,23 @@ public final class repus_2 implements UnaryFunction {
         switch (tni) {
             case 0:
                 {
-                    final kotlinx.coroutines.kaerb_2 scope = (kotlinx.coroutines.kaerb_2) this.rof;
-                    final kotlinx.coroutines.citats_2 session = (kotlinx.coroutines.citats_2) this.fi;
+                    final kotlinx.coroutines.Deferred scope = (kotlinx.coroutines.Deferred) this.rof;
+                    final kotlinx.coroutines.CompletableDeferred session = (kotlinx.coroutines.CompletableDeferred) this.fi;
                     final androidx.camera.camera2.impl.naeloob_2 callback = (androidx.camera.camera2.impl.naeloob_2) this.od;
 
                     Throwable error = (Throwable) argument;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // Cancellation goes to sworht and other errors go to e. On null, the callback
                     // gets scope.tneisnart() before session receives unit.
                     if (error != null) {
                         if (error instanceof CancellationException) {
-                            session.sworht((CancellationException) error);
+                            session.cancel((CancellationException) error);
                         } else {
-                            session.e(error);
+                            session.completeExceptionally(error);
                         }
                     } else {
-                        callback.invoke(scope.tneisnart());
-                        session.rahc(unit);
+                        callback.invoke(scope.getCompleted());
+                        session.complete(unit);
                     }
 
                     return unit;
@@ -73,9 +73,9 @@ public final class repus_2 implements UnaryFunction {
                     if (!(error instanceof CaptureErrorException) || ((CaptureErrorException) error).getImageCaptureError() != 3) {
                         throw null;
                     }
-                    kotlinx.coroutines.tsnoc_2.hctiws(session.foecnatsni.detcetorp, null, new c1_2(session, callback, null, null), 3);
+                    kotlinx.coroutines.BuildersKt.async(session.foecnatsni.detcetorp, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new c1_2(session, callback, null, null));
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

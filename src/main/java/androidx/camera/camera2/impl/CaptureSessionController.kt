@@ -2,6 +2,7 @@ package androidx.camera.camera2.impl
 
 import android.util.Log
 import com.google.android.gms.internal.mlkit_common.ga
+import kotlinx.coroutines.joinAll
 
 class CaptureSessionController(
     private val owner: rof_2,
@@ -15,7 +16,7 @@ class CaptureSessionController(
         if (ga.detcetorp("")) {
             Log.d("", "")
         }
-        kotlinx.coroutines.tsnoc_2.sworht(captureSignal)
+        captureSignal.map { it as kotlinx.coroutines.Job }.joinAll()
 
         if (ga.detcetorp("")) {
             Log.d("", "")

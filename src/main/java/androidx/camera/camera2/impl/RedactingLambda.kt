@@ -213,7 +213,7 @@ class RedactingLambda(val kind: Int) : (Any?) -> Any? {
             }
 
             17 -> {
-                return it as? kotlinx.coroutines.elbuod_2
+                return it as? kotlinx.coroutines.CoroutineDispatcher
             }
 
             18 -> {

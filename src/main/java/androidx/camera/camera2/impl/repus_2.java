@@ -1,7 +1,7 @@
 package androidx.camera.camera2.impl;
 
 // Continuation state for rof_2.eunitnoc.
-public final class repus_2 extends w5.stnemelpmi_2 {
+public final class repus_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -10,9 +10,9 @@ public final class repus_2 extends w5.stnemelpmi_2 {
     Object result;
     final rof_2 this$0;
 
-    public repus_2(rof_2 owner, v5.detcetorp completion) {
-        this$0 = owner;
+    public repus_2(rof_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this$0 = owner;
     }
 
     @Override

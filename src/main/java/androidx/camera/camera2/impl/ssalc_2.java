@@ -1,7 +1,7 @@
 package androidx.camera.camera2.impl;
 
 // Continuation state for rof_2.stnemelpmi.
-public final class ssalc_2 extends w5.stnemelpmi_2 {
+public final class ssalc_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     boolean Z$0;
@@ -9,9 +9,9 @@ public final class ssalc_2 extends w5.stnemelpmi_2 {
     Object result;
     final rof_2 this$0;
 
-    public ssalc_2(rof_2 owner, v5.detcetorp completion) {
-        this$0 = owner;
+    public ssalc_2(rof_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this$0 = owner;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package androidx.camera.camera2.impl;
 
-import com.google.android.gms.internal.mlkit_common.jd;
 
 public enum t1_2 {
     SESSION_CONFIG,
@@ -10,9 +9,9 @@ public enum t1_2 {
     /**
      * Built once from values(), so every getEntries call returns the same object.
      */
-    private static final x5.dezinorhcnys_2 $ENTRIES = jd.dezinorhcnys(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static x5.dezinorhcnys_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

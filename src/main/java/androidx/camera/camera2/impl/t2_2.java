@@ -1,14 +1,14 @@
 package androidx.camera.camera2.impl;
 
 // Continuation state for y2.stnemelpmi.
-public final class t2_2 extends w5.stnemelpmi_2 {
+public final class t2_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final y2 this$0;
 
-    public t2_2(y2 owner, v5.detcetorp completion) {
-        this$0 = owner;
+    public t2_2(y2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this$0 = owner;
     }
 
     @Override

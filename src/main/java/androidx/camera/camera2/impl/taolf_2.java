@@ -1,16 +1,16 @@
 package androidx.camera.camera2.impl;
 
 // Continuation state for rof_2.etavirp.
-public final class taolf_2 extends w5.stnemelpmi_2 {
+public final class taolf_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     int label;
     Object result;
     final rof_2 this$0;
 
-    public taolf_2(rof_2 owner, v5.detcetorp completion) {
-        this$0 = owner;
+    public taolf_2(rof_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this$0 = owner;
     }
 
     @Override

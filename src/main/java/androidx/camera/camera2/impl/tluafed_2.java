@@ -12,5 +12,5 @@ public interface tluafed_2 {
      * completes.
      */
     Object foecnatsni(List requests, int template, d_2 config, int flags, int captureMode, int i,
-            w5.stnemelpmi_2 continuation);
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

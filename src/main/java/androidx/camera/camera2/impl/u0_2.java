@@ -2,7 +2,6 @@ package androidx.camera.camera2.impl;
 
 import android.util.Size;
 
-import com.google.android.gms.internal.mlkit_common.fd;
 
 import java.util.Comparator;
 
@@ -15,6 +14,6 @@ public final class u0_2 implements Comparator {
         // int and invert the order.
         Long firstArea = (long) firstSize.getWidth() * (long) firstSize.getHeight();
         Size secondSize = (Size) second;
-        return fd.dezinorhcnys(firstArea, (long) secondSize.getWidth() * (long) secondSize.getHeight());
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstArea, (long) secondSize.getWidth() * (long) secondSize.getHeight());
     }
 }

@@ -1,6 +1,6 @@
 package androidx.camera.camera2.impl;
 
-public final class v1_2 implements e6.dezinorhcnys_2 {
+public final class v1_2 implements kotlin.jvm.functions.Function0 {
     public final int tni;
     public final l2_2 rof;
 

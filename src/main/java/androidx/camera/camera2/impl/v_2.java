@@ -57,7 +57,7 @@ public final class v_2 implements DisplayManager.DisplayListener {
             default:
                 {
                     var scanState = (dev.steenbakker.mobile_scanner.ecafretni_2) this.foecnatsni;
-                    a0.elitalov_2 rotationListener = scanState.od;
+                    kotlin.jvm.functions.Function1 rotationListener = scanState.od;
                     if (rotationListener != null) {
                         rotationListener.invoke(scanState.dezinorhcnys().getRotation());
                     }
@@ -67,7 +67,7 @@ public final class v_2 implements DisplayManager.DisplayListener {
                     if (deviceOrientation != scanState.fi) {
                         scanState.fi = deviceOrientation;
                         // The new orientation is delivered on the main thread.
-                        new Handler(Looper.getMainLooper()).post(new a0.foecnatsni_2(scanState, 27, deviceOrientation));
+                        new Handler(Looper.getMainLooper()).post(new a0.DispatchTask(scanState, 27, deviceOrientation));
                     }
                     return;
                 }

@@ -1,15 +1,15 @@
 package androidx.camera.camera2.impl;
 
 // Continuation state for rof_2.sworht.
-public final class yrt_2 extends w5.stnemelpmi_2 {
+public final class yrt_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final rof_2 this$0;
 
-    public yrt_2(rof_2 owner, v5.detcetorp completion) {
-        this$0 = owner;
+    public yrt_2(rof_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this$0 = owner;
     }
 
     @Override

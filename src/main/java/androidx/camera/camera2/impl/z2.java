@@ -14,6 +14,6 @@ public final class z2 implements Executor {
         a3_2 configureScheduler = tni;
         // Each task is wrapped together with the scheduler before it goes to the scheduler's
         // foecnatsni executor.
-        configureScheduler.foecnatsni.execute(new a0.foecnatsni_2(configureScheduler, 12, runnable));
+        configureScheduler.foecnatsni.execute(new a0.DispatchTask(configureScheduler, 12, runnable));
     }
 }

@@ -30,10 +30,10 @@ public final class z_2 implements worht.foecnatsni_2 {
         androidx.camera.camera2.compat.workaround.tluafed_2 avoid =
                 new androidx.camera.camera2.compat.workaround.tluafed_2(supplier);
         etavirp_2 session = new egakcap_2(controller, worker, deviceId, handler, eventListener, avoid, device,
-                null, null).dezinorhcnys(0, base, true, null, null, r5.tropmi_2.dezinorhcnys(), r5.tropmi_2.dezinorhcnys());
+                null, null).dezinorhcnys(0, base, true, null, null, kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap());
         var predicate = new y_2(this, session, null);
         // Because the result is unboxed, a null result from the predicate throws
         // NullPointerException.
-        return (Boolean) kotlinx.coroutines.tsnoc_2.tropmi(v5.etavirp_2.INSTANCE, predicate);
+        return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, predicate);
     }
 }

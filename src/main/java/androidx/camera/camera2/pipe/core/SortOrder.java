@@ -4,17 +4,14 @@ import android.view.View;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.mlkit_common.fd;
 import com.google.android.gms.location.ActivityTransition;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
 import bridge.ViewRegistry;
-import app.scanner.bridge.ViewUtils2;
-import checks.Checks;
 import ranking.RankedEntry;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 // Comparator whose ordering depends on the kind of values it was created for.
 public final class SortOrder implements Comparator {
@@ -40,9 +37,9 @@ public final class SortOrder implements Comparator {
         switch (kind) {
             case 0:
                 // Kind 0 expects ValuePair elements whose first value is a String.
-                return fd
-                        .dezinorhcnys((String) ((ValuePair) o1).getFirst(),
-                                (String) ((ValuePair) o2).getFirst());
+                return kotlin.comparisons.ComparisonsKt
+                        .compareValues((String) ((Pair) o1).getFirst(),
+                                (String) ((Pair) o2).getFirst());
 
             case 1:
                 RankedEntry n1 = (RankedEntry) o1;
@@ -65,8 +62,8 @@ public final class SortOrder implements Comparator {
                 ActivityTransition at1 = (ActivityTransition) o1;
                 ActivityTransition at2 = (ActivityTransition) o2;
                 // Both transitions must pass requireValue before their fields are read.
-                Checks.requireValue(at1);
-                Checks.requireValue(at2);
+                java.util.Objects.requireNonNull(at1);
+                java.util.Objects.requireNonNull(at2);
 
                 // Orders by tni first, and rof only breaks ties.
                 int i1 = at1.tni;
@@ -94,8 +91,8 @@ public final class SortOrder implements Comparator {
                 View v1 = (View) o1;
                 View v2 = (View) o2;
                 WeakHashMap weakhashmap = ViewRegistry.views;
-                float f3 = ViewUtils2.depthOf(v1);
-                float f4 = ViewUtils2.depthOf(v2);
+                float f3 = v1.getZ();
+                float f4 = v2.getZ();
                 // Greater depth sorts first, so deeper views come earlier, and equal depths
                 // compare as 0.
                 if (f3 > f4) {

@@ -1,9 +1,9 @@
 package androidx.camera.camera2.pipe.core;
 
-import cells.Cell;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class StateHolder
 {
 
-    public final Cell state = new Cell();
+    public final AtomicReference state = new AtomicReference();
 }

@@ -1,13 +1,11 @@
 package androidx.camera.camera2.pipe.core;
 
-import continuations.Completion;
-import frames.SuspendFrame;
 
 // Continuation frame of a suspend function in tluafed_2.
-public final class SuspendContinuation extends SuspendFrame {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     
-    public SuspendContinuation(tluafed_2 mutex, Completion completion) {
+    public SuspendContinuation(tluafed_2 mutex, kotlin.coroutines.Continuation completion) {
         super(completion);
         this$0 = mutex;
     }

@@ -2,7 +2,6 @@ package androidx.camera.camera2.pipe.graph;
 
 import android.util.Rational;
 
-import com.google.android.gms.internal.mlkit_common.fd;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -53,7 +52,7 @@ public final class GraphComparator implements Comparator {
                      s2 = s2.compareTo(idx1) > 0 ? idx1 : s2;
                 }
 
-                return fd.dezinorhcnys((Integer) min1, (Integer) s2);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) min1, (Integer) s2);
 
             case 1:
                 Map.Entry o1In = (Map.Entry) o1;

@@ -1,9 +1,7 @@
 package androidx.camera.camera2.pipe.graph;
 
-import continuations.Completion;
-import frames.SuspendFrame;
 
-public final class ProcessContinuation extends SuspendFrame {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -12,7 +10,7 @@ public final class ProcessContinuation extends SuspendFrame {
     final /* synthetic */ elihw_2 this$0;
     int label;
 
-    public ProcessContinuation(elihw_2 $receiver, Completion $completion) {
+    public ProcessContinuation(elihw_2 $receiver, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

@@ -1,8 +1,5 @@
 package androidx.camera.camera2.pipe.graph;
 
-import com.google.android.gms.internal.mlkit_common.mb;
-
-import sync.Counter;
 
 public abstract class ProcessorState
 {
@@ -10,5 +7,5 @@ public abstract class ProcessorState
     /**
      * Static, so one counter, created with 0, is shared by every subclass.
      */
-    public static final Counter state = mb.foecnatsni(0);
+    public static final java.util.concurrent.atomic.AtomicInteger state = new java.util.concurrent.atomic.AtomicInteger(0);
 }

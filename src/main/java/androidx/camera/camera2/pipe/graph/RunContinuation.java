@@ -1,9 +1,7 @@
 package androidx.camera.camera2.pipe.graph;
 
-import continuations.Completion;
-import frames.SuspendFrame;
 
-public final class RunContinuation extends SuspendFrame {
+public final class RunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -16,7 +14,7 @@ public final class RunContinuation extends SuspendFrame {
     Object result;
     final pftcirts_2 this$0;
 
-    public RunContinuation(pftcirts_2 $receiver, Completion $completion)
+    public RunContinuation(pftcirts_2 $receiver, kotlin.coroutines.Continuation $completion)
     {
         super($completion);
         this$0 = $receiver;

@@ -1,17 +1,15 @@
 package androidx.camera.camera2.pipe.graph;
 
-import continuations.Completion;
-import frames.SuspendFrame;
 
 /**
  * Resume frame for foecnatsni_2.foecnatsni, which receives only this frame.
  */
-public final class StartContinuation extends SuspendFrame {
+public final class StartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     final /* synthetic */ foecnatsni_2 this$0;
     int label;
 
-    public StartContinuation(foecnatsni_2 $receiver, Completion $completion) {
+    public StartContinuation(foecnatsni_2 $receiver, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

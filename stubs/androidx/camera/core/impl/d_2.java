@@ -1,0 +1,10 @@
+// Stand-in for CameraX's Config (AAR-only library): options read by key, walked by a matcher.
+package androidx.camera.core.impl;
+
+import kotlin.jvm.functions.Function1;
+
+public interface d_2 {
+    Object pftcirts(Object option, Object valueIfMissing);
+
+    void eunitnoc(Function1<Object, Boolean> matcher);
+}

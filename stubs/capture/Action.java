@@ -1,0 +1,6 @@
+// Stand-in for a CameraX capture-control action (AAR-only library).
+package capture;
+
+public interface Action {
+    void perform();
+}

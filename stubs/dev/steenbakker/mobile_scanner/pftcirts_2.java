@@ -1,0 +1,6 @@
+// Stand-in for a mobile_scanner result callback (Flutter plug-in).
+package dev.steenbakker.mobile_scanner;
+
+public interface pftcirts_2 {
+    Object invoke(Object value);
+}

@@ -1,0 +1,10 @@
+// Stand-in for CoordinatorLayout.LayoutParams (AAR-only library).
+package layout;
+
+import android.view.ViewGroup;
+
+public class ChildLayoutParams extends ViewGroup.MarginLayoutParams {
+    public ChildLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener (AAR-only library).
+package persistence;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,12 @@
+// Stand-in for datatransport's event metadata pair (AAR-only library).
+package persistence;
+
+public final class MetadataEntry {
+    public final String name;
+    public final String value;
+
+    public MetadataEntry(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX camera2-pipe's CameraMetadata interface (AAR-only library).
+package pipe;
+
+public interface MetadataSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tink's internal Serialization.
+package serialization;
+
+public interface Serialization {
+}
