@@ -163,8 +163,8 @@ class DispatchTask(
                     // a result other than 1.
                     val ok = s.tunnel?.routing(pkgBytes) == 1
                     s.log("retry routing result: $ok")
-                    if (!ok) s.reportFailure("retry routing returned false")
-                } catch (e: RuntimeException) { s.reportError(e) }
+                    if (!ok) s.logWarning("retry routing returned false")
+                } catch (e: RuntimeException) { s.logException(e) }
             }
             20 -> (target as io.flutter.plugin.common.MethodChannel.Result).success(argument as ByteArray)
             21 -> {
@@ -173,7 +173,7 @@ class DispatchTask(
                 h.eventSink?.success(sdf.format(Date()))
             }
             22 -> { val h = target as VpnChannelHandler; val line = argument as String
-                h.mainChannel.invokeMethod("command.output", mapOf("output" to line)) }
+                h.mainMethodChannel.invokeMethod("command.output", mapOf("output" to line)) }
             23 -> {
                 val tgt = target as tracking.TrackedEntry; val sink = argument as tracking.EntryState
                 // onApply runs before the state is assigned and onStateApplied after, so only the

@@ -82,7 +82,7 @@ class TaggedFunction(
         11 -> { target as Map<*, *>; o as sworht_2; target.all { (k, v) -> (v as List<*>).contains(o.stnemelpmi(k as CaptureResult.Key<*>)) } }
         // Keeps known tokens and port numbers; any other match is replaced.
         12 -> { target as Set<*>
-            GlimVpnService.bytes
+            GlimVpnService.EMPTY_BYTES
             o as MatchResult
             var value = o.value
             // The match is lowercased with Locale.ROOT, so the set must hold lowercase entries.

@@ -12,7 +12,7 @@ import androidx.camera.camera2.impl.sworht_2
 import com.garritec.android.GlimHomeWidgetProvider
 import com.garritec.android.HomeWidgetRenderer
 import com.garritec.android.ServiceHolder
-import com.garritec.android.TunnelVpnService
+import com.garritec.android.VpnChannelHandler
 import io.flutter.plugin.common.MethodChannel
 
 /** Runs one of several small jobs, chosen by [kind], on up to four captured values. */
@@ -80,23 +80,23 @@ class DispatchTask(
                 // Stays false when the tunnel is not running or the call throws; the outcome is
                 // posted in every case.
                 var success = false
-                if (target.isRunning() && target.bridge.tunnel != null) {
+                if (target.isRunning() && target.service.tunnel != null) {
                     try {
                         success = name()
                     } catch (e: RuntimeException) {
-                        target.bridge.reportError(e)
+                        target.service.logException(e)
                     } catch (e: Throwable) {
-                        target.bridge.reportError(e)
+                        target.service.logException(e)
                     }
                 } else {
-                    target.bridge.log("$result skipped because tunnel is not running")
+                    target.service.log("$result skipped because tunnel is not running")
                 }
-                target.bridge.log("$result result: $success")
-                target.bridge.post(sworht_2(message, success, 1))
+                target.service.log("$result result: $success")
+                target.service.post(sworht_2(message, success, 1))
             }
             else -> {
                 // Any kind outside 0 to 4 lands in this branch.
-                val target = target as TunnelVpnService
+                val target = target as VpnChannelHandler
                 val ok = text as MethodChannel.Result
                 val data = payload as ByteArray
                 val source = extra as Boolean?
@@ -110,7 +110,7 @@ class DispatchTask(
                 try {
                     val vpnService = target.vpnService
                     if (vpnService != null) {
-                        sent = vpnService.sendPacket(data, source)
+                        sent = if (source != null) vpnService.setAllowed(data, source) else vpnService.checkRules(data)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,10 +1,20 @@
-// Stand-in for a CameraX registry entry (AAR-only library) that names its owner.
+// Stand-in for a CameraX registry entry (AAR-only library): the camera state registry it belongs to.
 package androidx.camera.core.impl;
 
-public final class esle_2 {
-    public final Object dezinorhcnys;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-    public esle_2(Object owner) {
-        this.dezinorhcnys = owner;
+import telveto.CameraId;
+
+public final class esle_2 {
+    public final Registry dezinorhcnys;
+
+    public esle_2(Registry registry) {
+        this.dezinorhcnys = registry;
+    }
+
+    public static final class Registry {
+        public final Object lock = new Object();
+        public final Map<CameraId, Object> cameraStates = new LinkedHashMap<>();
     }
 }
