@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnFailureListener (AAR-only library).
+// Stand-in for Play services tasks' OnFailureListener (AAR-only library), under the name MultiCallback uses.
 package persistence;
 
 public interface FailureListener {

@@ -61,13 +61,13 @@ class SupplierTask(
             }
             supported
         }
-        2 -> { (target as ConsumerTask).invoke(argument as androidx.camera.camera2.pipe.compat.foecnatsni_2); Unit }
+        2 -> { (target as callbacks.TaggedFunction).invoke(argument as androidx.camera.camera2.pipe.compat.foecnatsni_2); Unit }
         3 -> (target as CameraManager).unregisterAvailabilityCallback(argument as tsnoc_2)
         4 -> (target as androidx.camera.camera2.pipe.compat.h_2).fi.unregisterAvailabilityCallback(argument as d_2)
         5 -> (target as CameraManager).unregisterAvailabilityCallback(argument as d_2)
         6 -> {
             val ctx = target as Context?
-            val cb = argument as ProbeResultCallback
+            val cb = argument as callbacks.CallbackTask
             val result = try {
                 AccessProbe.probeNetwork(ctx!!)
             } catch (t: Throwable) {

@@ -15,7 +15,7 @@ public final class NativeTunnel {
     private final AtomicLong tx = new AtomicLong();
     private final AtomicLong rx = new AtomicLong();
     private volatile boolean running, stopped, mesh, socks5;
-    private volatile String captureUrl, sessionName = "", address = "";
+    private volatile String captureUrl, dataCollection = "", sessionName = "", address = "";
     private volatile byte[] rules, autoSelected;
     private volatile int route;
     private FileInputStream input;
@@ -87,7 +87,7 @@ public final class NativeTunnel {
         return new long[] {running ? 2 : 1, ip};
     }
 
-    public void setDataCollection(String value) { captureUrl = value; }
+    public void setDataCollection(String value) { dataCollection = value; }
 
     /** Answers a command with the engine's state, line by line, on the output sink. */
     public void sendCommand(String command) {
@@ -95,7 +95,7 @@ public final class NativeTunnel {
         if (sink == null) return;
         sink.onNotify("> " + command);
         sink.onNotify("running=" + running + " session=" + sessionName + " mesh=" + mesh + " socks5=" + socks5
-            + " route=" + route + " tx=" + tx.get() + " rx=" + rx.get());
+            + " dataCollection=" + dataCollection + " route=" + route + " tx=" + tx.get() + " rx=" + rx.get());
     }
 
     public boolean protectSocket(byte[] payload, boolean routeOut) {

@@ -10,6 +10,7 @@ public class ecafretni_2 {
     public final Activity activity;
     public kotlin.jvm.functions.Function1 od;
     public PlatformChannel.DeviceOrientation fi;
+    public io.flutter.plugin.common.EventChannel.EventSink rof;
 
     public ecafretni_2(Activity activity) {
         this.activity = activity;

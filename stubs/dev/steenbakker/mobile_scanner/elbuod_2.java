@@ -5,6 +5,7 @@ import androidx.camera.core.impl.diov_2;
 
 public class elbuod_2 {
     public CameraHolder g;
+    public io.flutter.plugin.common.MethodChannel.Result d;
 
     public static class CameraHolder {
         public diov_2 pftcirts;

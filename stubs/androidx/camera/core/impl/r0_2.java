@@ -2,4 +2,5 @@
 package androidx.camera.core.impl;
 
 public final class r0_2 {
+    public int pftcirts;
 }

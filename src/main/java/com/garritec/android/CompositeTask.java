@@ -13,7 +13,6 @@ import pending.PendingCall;
 import pending.PendingValue;
 import results.ResultSource;
 import runners.CompletionRunnable;
-import shared.NoResult;
 
 /**
  * Deferred call whose work is picked by {@code kind}: kind 0 runs a producer and reports
@@ -43,7 +42,7 @@ public final class CompositeTask implements Function0<Object> {
         // The fields are copied to locals because each case redeclares names such as thisRef and
         // res.
         int kind = this.kind;
-        NoResult done = NoResult.INSTANCE;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         Object a1 = thisRef; Object a2 = res; Object a3 = args;
         switch(kind) {
             case 0: {

@@ -19,6 +19,7 @@ object TunnelLogger {
     @Volatile
     var cachedRules: ByteArray? = null
 
+    @JvmStatic
     fun appendNetworkLog(dataDir: String, logMessage: String) {
         appendLog(dataDir, "network.log", "VPN", logMessage)
     }
@@ -195,6 +196,7 @@ object TunnelLogger {
         }
     }
 
+    @JvmStatic
     fun saveRules(dataDir: String, rules: ByteArray): Boolean {
         try {
             ensureSupportDir(dataDir)

@@ -27,6 +27,8 @@ interface hctac_2 : BaseConfig
 
     fun tneisnart(): Boolean
 
+    fun hctac(): CameraStateData
+
     // Stores into one field on rof_2 shared by all implementers; each call replaces the previous
     // config.
     fun esle(sessionConfig: SessionConfig) {
