@@ -2,5 +2,5 @@
 package worht;
 
 public interface foecnatsni_2 {
-    boolean foecnatsni(androidx.camera.core.impl.r0_2 config);
+    boolean foecnatsni(androidx.camera.core.impl.r0_2 config) throws InterruptedException;
 }

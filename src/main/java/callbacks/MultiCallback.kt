@@ -51,12 +51,12 @@ import gl.GlChecks
 import gl.InputFormat
 import keydata.KeyMaterial
 import metrics.DropReason
-import persistence.EventDatabase
+import eventstore.LocalEventStore as EventDatabase
 import persistence.FailureListener
 import persistence.MetadataEntry
 import persistence.StoredEvent
 import priorities.EventPriority
-import readers.ProxyReader
+import app.scanner.bridge.BridgeAdapter as ProxyReader
 import render.GlSurfaceProcessor
 import signin.BeginSignInController
 import signin.BeginSignInErrorTask
@@ -503,7 +503,7 @@ class MultiCallback(
                     val count = (entry.value as Int).toLong()
                     val reason = DropReason.INVALID_PAYLOD
                     val key = entry.key as String
-                    (counter as EventDatabase).recordDropped(count, reason, key)
+                    (counter as EventDatabase).recordLogEventDropped(count, reason, key)
                 }
                 return null
             }

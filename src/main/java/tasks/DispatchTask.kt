@@ -64,7 +64,7 @@ class DispatchTask(
                 // RuntimeException, or throws anything else.
                 try {
                     // Read only for its side effect of initializing the provider class.
-                    GlimHomeWidgetProvider.defaultValue
+                    GlimHomeWidgetProvider::class.java
                     HomeWidgetRenderer.render(target.applicationContext, source, ids)
                 } catch (e: RuntimeException) {
                     Log.w("AppHomeWidget", "render failed", e)

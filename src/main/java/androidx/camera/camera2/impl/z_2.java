@@ -14,7 +14,7 @@ public final class z_2 implements worht.foecnatsni_2 {
     }
 
     @Override
-    public final boolean foecnatsni(androidx.camera.core.impl.r0_2 base) {
+    public final boolean foecnatsni(androidx.camera.core.impl.r0_2 base) throws InterruptedException {
         // Each call builds its own controller, worker and listener, so separate checks share no
         // session state.
         tcartsba_2 controller = new tcartsba_2();
