@@ -23,10 +23,10 @@ import persistence.StoredEvent;
 public final class LocalEventStore {
     private static final String[] SCHEMA = {
         "CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
-                + " priority INTEGER NOT NULL, extras TEXT, next_request_ms INTEGER NOT NULL DEFAULT 0)",
+                + " priority INTEGER NOT NULL, extras TEXT)",
         "CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, transport_name TEXT NOT NULL,"
                 + " timestamp_ms INTEGER NOT NULL, uptime_ms INTEGER NOT NULL, payload_encoding TEXT,"
-                + " payload BLOB NOT NULL, code INTEGER, num_attempts INTEGER NOT NULL DEFAULT 0)",
+                + " payload BLOB NOT NULL, code INTEGER)",
         "CREATE TABLE event_metadata (_id INTEGER PRIMARY KEY, event_id INTEGER NOT NULL, name TEXT NOT NULL,"
                 + " value TEXT NOT NULL)",
         "CREATE TABLE log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
@@ -47,7 +47,7 @@ public final class LocalEventStore {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 for (String statement : SCHEMA) db.execSQL(statement);
-                db.execSQL("INSERT INTO global_log_event_state VALUES (" + wallClock.getTime() + ")");
+                db.execSQL("INSERT INTO global_log_event_state VALUES (?)", new Object[] {wallClock.getTime()});
             }
 
             @Override
@@ -101,8 +101,8 @@ public final class LocalEventStore {
                 row.put("events_dropped_count", count);
                 db.insert("log_event_dropped", null, row);
             } else {
-                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count
-                        + " WHERE log_source = ? AND reason = ?", key);
+                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                        + " WHERE log_source = ? AND reason = ?", new Object[] {count, logSource, reason.ordinal()});
             }
             return null;
         });
@@ -115,8 +115,9 @@ public final class LocalEventStore {
         Cursor cursor = db.rawQuery("SELECT e._id, e.transport_name, e.code, e.payload_encoding, e.payload,"
                 + " e.timestamp_ms, e.uptime_ms FROM events e JOIN transport_contexts c ON e.context_id = c._id"
                 + " WHERE c.backend_name = ? AND c.priority = ? AND c.extras " + (noExtras ? "IS NULL" : "= ?")
-                + " ORDER BY e._id LIMIT " + limit, noExtras ? new String[] {context.backendName, priority}
-                : new String[] {context.backendName, priority, Base64.encodeToString(context.extras, Base64.NO_WRAP)});
+                + " ORDER BY e._id LIMIT ?", noExtras ? new String[] {context.backendName, priority, Integer.toString(limit)}
+                : new String[] {context.backendName, priority, Base64.encodeToString(context.extras, Base64.NO_WRAP),
+                        Integer.toString(limit)});
         try {
             while (cursor.moveToNext()) {
                 EventRecord record = new EventRecord(cursor.getString(1), cursor.isNull(2) ? null : cursor.getInt(2),

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ProcessCameraProvider state (AAR-only library).
+// Stand-in for CameraX's ProcessCameraProvider state (AAR-only library): the owner the runtime's entries belong to.
 package lifecycle;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -8,8 +8,7 @@ import java.util.Set;
 
 import camera.CameraRuntime;
 
-public final class CameraProviderState {
-    public final Object lock = new Object();
+public final class CameraProviderState extends androidx.camera.core.impl.esle_2.Registry {
     public final Set<Object> boundCameras = new HashSet<>();
     public final Set<Object> lifecycleOwners = new HashSet<>();
     public CameraRuntime cameraRuntime;

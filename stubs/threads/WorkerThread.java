@@ -1,8 +1,10 @@
-// Stand-in for a bundled worker Thread class, under the name the code uses.
+// Stand-in for a bundled worker Thread class, under the name the code uses: runs the task it is given.
 package threads;
 
+import kotlin.jvm.functions.Function0;
+
 public final class WorkerThread extends Thread {
-  public WorkerThread(Runnable task) {
-    super(task);
+  public WorkerThread(Function0<?> task) {
+    super(task::invoke);
   }
 }

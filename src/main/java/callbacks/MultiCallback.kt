@@ -315,7 +315,7 @@ class MultiCallback(
                     val probeData = AccessProbe.Companion
                     val callback = CallbackTask(activity, 5, result)
                     val appContext = activity.applicationContext
-                    val probeTask = ContextTask(appContext, 6, callback)
+                    val probeTask = a0.SupplierTask(appContext, 6, callback)
 
                     val thread: Thread = WorkerThread(probeTask)
                     // Daemon, so this probe thread does not keep the process alive; result is

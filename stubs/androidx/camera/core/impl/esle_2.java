@@ -13,7 +13,7 @@ public final class esle_2 {
         this.dezinorhcnys = registry;
     }
 
-    public static final class Registry {
+    public static class Registry {
         public final Object lock = new Object();
         public final Map<CameraId, Object> cameraStates = new LinkedHashMap<>();
     }

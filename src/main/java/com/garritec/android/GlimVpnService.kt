@@ -162,7 +162,8 @@ class GlimVpnService : VpnService(), Handler.Callback {
                 .addRoute(if (v6) "::" else "0.0.0.0", 0)
                 .addDisallowedApplication(packageName)
                 .establish()
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            // Any failure to build the interface, including a platform without VPN support.
             logException(e)
             null
         }

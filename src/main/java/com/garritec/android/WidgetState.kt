@@ -22,12 +22,12 @@ class WidgetState(
   /** Uses the live connection status when it is at least as recent as [nowMs],
    * otherwise the status stored in the JSON. */
   private val connectedNow: Boolean =
-      if (connection?.sinceMs != null && connection.sinceMs >= nowMs)
+      if (connection?.writtenAtMs != null && connection.writtenAtMs >= nowMs)
           /**
-           * A live status counts as connected only if its sinceMs is also at least minConnectedMs.
+           * A live status counts as connected only if its writtenAtMs is also at least minConnectedMs.
            */
           connection.connected &&
-              connection.sinceMs >= minConnectedMs
+              connection.writtenAtMs >= minConnectedMs
       else
           json.optString("status") == "connected" && nowMs >= minConnectedMs
 
@@ -37,7 +37,7 @@ class WidgetState(
   val connectTime: Long? =
       if (connectedNow) {
         val since =
-            if (connection?.sinceMs != null && connection.sinceMs >= nowMs)
+            if (connection?.writtenAtMs != null && connection.writtenAtMs >= nowMs)
                 // Uses the same source test as connectedNow, so the time always comes from the
                 // status that decided the connection.
                 connection.sinceMs

@@ -1,8 +1,9 @@
-// Stand-in for CameraX camera2-pipe's graph session (AAR-only library): keeps the switch it was last given.
+// Stand-in for CameraX camera2-pipe's graph session (AAR-only library): keeps the switch it was last given and whether it was closed.
 package androidx.camera.camera2.pipe.graph;
 
 public class stnemelpmi_2 implements AutoCloseable {
     public boolean tni;
+    public boolean closed;
 
     public void hctiws(boolean on) {
         tni = on;
@@ -10,5 +11,6 @@ public class stnemelpmi_2 implements AutoCloseable {
 
     @Override
     public void close() {
+        closed = true;
     }
 }
