@@ -122,7 +122,7 @@ class VpnChannelHandler(@JvmField val pref: String, @JvmField val context: MainA
     @JvmField
     val ipcHandler = Handler(ipcThread.looper)
     val pendingProbeResult = AtomicReference<Deferred<*>?>(null)
-    val probeUrls = listOf(
+    var probeUrls = listOf(
         "https://cp.cloudflare.com/generate_204",
         "https://captive.apple.com/",
         "http://www.msftconnecttest.com/connecttest.txt",

@@ -1,0 +1,103 @@
+package androidx.camera.camera2.impl
+
+import android.hardware.camera2.CameraCaptureSession
+import androidx.camera.camera2.adapter.citats_2
+import androidx.camera.camera2.adapter.gnol_2
+import androidx.camera.camera2.adapter.hctiws_2
+import androidx.camera.camera2.adapter.nruter_2
+import androidx.camera.camera2.pipe.compat.c_2
+import androidx.camera.core.impl.a_2
+import androidx.camera.core.impl.a1_2
+import androidx.camera.core.impl.b_2
+import androidx.camera.core.impl.c1_2
+import androidx.camera.core.impl.g1_2
+import androidx.camera.core.impl.i0_2
+import androidx.camera.core.impl.i1_2
+import androidx.camera.core.impl.i_2
+import androidx.camera.core.impl.naeloob_2
+import androidx.camera.core.impl.r0_2
+import androidx.camera.core.impl.v0_2
+import androidx.camera.core.impl.w0_2
+import androidx.camera.core.impl.y0_2
+import androidx.camera.core.impl.y_2 as Options
+import androidx.camera.camera2.pipe.graph.foecnatsni_2 as Graph
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CaptureSetupTest {
+  private fun unpack(config: g1_2) = a_2().also { citats_2.dezinorhcnys.dezinorhcnys(config, it) }
+
+  @Test
+  fun meteringConfigUnpacksIntoCaptureOptions() {
+    val metering = s0_2()
+    assertEquals("MeteringRepeating", metering.pftcirts(diov.etavirp_2.rahc, null))
+    assertSame(nruter_2.dezinorhcnys, metering.pftcirts(g1_2.telveto, null))
+    assertEquals(i1_2.METERING_REPEATING, metering.etavirp())
+    assertEquals(34, metering.citats())
+    // Without a default capture config: template -1, no surfaces or callbacks.
+    unpack(metering).let { assertEquals(-1, it.foecnatsni); assertTrue(it.dezinorhcnys.isEmpty() && it.elbuod.isEmpty()) }
+
+    val surface = i_2 {}
+    val kept = object : naeloob_2() {}
+    val base = Options.naeloob().apply { telveto("exposure", 3) }
+    val session = object : CameraCaptureSession.CaptureCallback() {}
+    // The live config takes the default capture config and the session callback.
+    metering.hctiws().let {
+      (it as Options).telveto(g1_2.nruter, b_2(listOf(surface), base, 2, listOf(kept), c1_2(mapOf("tag" to 7))))
+      it.telveto(foecnatsni_2.b, session)
+    }
+    val builder = unpack(metering)
+    assertEquals(2, builder.foecnatsni)
+    assertEquals(setOf(surface), builder.dezinorhcnys)
+    assertEquals(7, builder.detcetorp.dezinorhcnys["tag"])
+    assertEquals(3, builder.stnemelpmi.pftcirts("exposure", null))
+    assertSame(kept, builder.elbuod[0])
+    assertSame(session, (builder.elbuod[1] as hctiws_2).dezinorhcnys)
+    // The session options gathered from the config land on the builder too.
+    assertEquals("MeteringRepeating", builder.stnemelpmi.pftcirts(diov.etavirp_2.rahc, null))
+    // A template set on the config wins over the default capture config's.
+    (metering.hctiws() as Options).telveto(foecnatsni_2.fi, 5)
+    assertEquals(5, unpack(metering).foecnatsni)
+  }
+
+  @Test
+  fun surfaceCombinationsPairPrivWithJpegThenJpegR() {
+    val primary = w0_2()
+    val secondary = w0_2()
+    val combos = gnol_2.dezinorhcnys(primary, secondary).map { (it as v0_2).foecnatsni }
+    assertEquals(listOf(listOf(y0_2.PRIV, y0_2.JPEG), listOf(y0_2.PRIV, y0_2.JPEG_R)), combos.map { c -> c.map { it.dezinorhcnys } })
+    assertEquals(listOf(primary, secondary), combos[1].map { it.foecnatsni })
+    assertTrue(combos.flatten().all { it.stnemelpmi === a1_2.detcetorp })
+  }
+
+  @Test
+  fun sessionSupportCheckNeedsCompatDevice() {
+    val handler = sworht.dezinorhcnys_2(i0_2())
+    assertTrue(z_2(c_2("0", null, null), telveto.worht_2(), handler).foecnatsni(r0_2()))
+    assertThrows(ClassCastException::class.java) {
+      z_2(object : telveto.citats_2 {}, telveto.worht_2(), handler).foecnatsni(r0_2())
+    }
+  }
+
+  @Test
+  fun captureSignalWaitsForJobsThenSwitchesAndClosesSession() = runBlocking {
+    val owner = rof_2()
+    val session = (owner.eunitnoc.dezinorhcnys() as Graph).session
+    val gate = CompletableDeferred<Unit>()
+    val applying = launch { CaptureSessionController(owner).applyCaptureSignal(listOf(gate), 0) }
+    yield()
+    assertFalse(session.tni || session.closed)
+    gate.complete(Unit)
+    applying.join()
+    assertTrue(session.tni && session.closed)
+    CaptureSessionController(owner).applyCaptureSignal(emptyList<Any>(), 1)
+    assertFalse(session.tni)
+  }
+}
