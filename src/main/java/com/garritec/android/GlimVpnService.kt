@@ -194,6 +194,7 @@ class GlimVpnService : VpnService(), Handler.Callback {
             logException(e)
         }
         tun = null
+        binder.broadcast { it.onStopped() }
     }
 
     /** Follows a change of the underlying networks into the running tunnel. */

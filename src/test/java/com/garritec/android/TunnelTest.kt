@@ -77,6 +77,7 @@ class TunnelTest {
     assertEquals(null, t.service.get().tunnel)
     assertEquals(0L, File(t.dir, "support/tunnel.txt").length())
     assertEquals(false, t.call("tunnel.status").value)
+    assertEquals(listOf(null), t.sent("trace.success"))
   }
 
   @Test
