@@ -236,16 +236,19 @@ class GlimVpnService : VpnService(), Handler.Callback {
 
     fun log(message: String) {
         Log.d(TAG, message)
-        TunnelLogger.appendNetworkLog(dataDir.path, formatLogLine("[GlimVpnService] $message"))
+        appendLog(message)
     }
 
     fun logWarning(message: String) {
         Log.w(TAG, message)
-        TunnelLogger.appendNetworkLog(dataDir.path, formatLogLine("[GlimVpnService] WARN $message"))
+        appendLog("WARN $message")
     }
 
     fun logException(t: Throwable) {
         Log.e(TAG, "tunnel error", t)
-        TunnelLogger.appendNetworkLog(dataDir.path, formatLogLine("[GlimVpnService] ERROR $t"))
+        appendLog("ERROR $t")
     }
+
+    private fun appendLog(line: String) =
+        TunnelLogger.appendNetworkLog(dataDir.path, formatLogLine("[GlimVpnService] $line"))
 }
