@@ -7,4 +7,12 @@ public class ChildLayoutParams extends ViewGroup.MarginLayoutParams {
     public ChildLayoutParams(int width, int height) {
         super(width, height);
     }
+
+    public ChildLayoutParams(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ChildLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
 }

@@ -75,5 +75,14 @@ class KindTasksTest {
     assertEquals(0, delivered)
     queued.single().run()
     assertEquals(1, delivered)
+    // Any other kind posts the credential result to the request's executor, which hands it to the callback.
+    val credential = results.ResultValue("type", null)
+    val received = ArrayList<Any?>()
+    val request = requests.ResultRequest(java.util.concurrent.Executor { it.run() }, object : credentials.CredentialCallback {
+      override fun onResult(result: Any?) { received.add(result) }
+      override fun onError(e: Throwable?) {}
+    })
+    SupplierTask(request, 11, credential).invoke()
+    assertEquals(listOf<Any?>(credential), received)
   }
 }

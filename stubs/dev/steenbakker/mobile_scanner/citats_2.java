@@ -27,6 +27,10 @@ public class citats_2 implements Runnable {
                 ((Runnable) target).run();
                 ((java.util.concurrent.CountDownLatch) argument).countDown();
                 break;
+            case 23:
+                // A credential result reaches the request's callback.
+                ((requests.ResultRequest) target).callback().onResult(argument);
+                break;
             default:
                 throw new UnsupportedOperationException("kind " + kind);
         }

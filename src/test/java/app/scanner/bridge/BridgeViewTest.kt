@@ -44,7 +44,9 @@ class BridgeViewTest {
   fun insetsListenerKeepsNewInsetsAndChecksFittingChildren() {
     val layout = CoordinatorLayout(context)
     val child = View(context).apply { fitsSystemWindows = true }
-    layout.addView(child, ChildLayoutParams(10, 10))
+    // Added the usual way, the child gets the coordinator's own params.
+    layout.addView(child)
+    assertTrue(child.layoutParams is ChildLayoutParams)
     val listener = BridgeAdapter(0, layout)
     val first = insets(50)
     assertSame(first, listener.onApplyWindowInsets(layout, first))

@@ -79,8 +79,9 @@ class HomeWidgetTest {
       assertEquals(R.drawable.glim_widget_ic_shield_check, v.icon(R.id.glim_w_status_icon))
       assertEquals("<widget_disconnect>", v.text(R.id.glim_w_action))
       assertEquals("fDE Berlin", v.text(R.id.glim_w_location))
+      // The render reads the wall clock some time after `now`, never later than this check.
       val elapsed = SystemClock.elapsedRealtime() - v.at<Chronometer>(R.id.glim_w_timer).base
-      assertTrue("$elapsed", v.shown(R.id.glim_w_timer) && elapsed in 65_000..70_000)
+      assertTrue("$elapsed", v.shown(R.id.glim_w_timer) && elapsed in 65_000..65_000 + System.currentTimeMillis() - now)
     }
     assertNull(small.findViewById(R.id.glim_w_headline))
     assertEquals("<widget_headline>", medium.text(R.id.glim_w_headline))
@@ -95,9 +96,9 @@ class HomeWidgetTest {
     assertEquals("disconnect", click.getStringExtra("command"))
 
     val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-    assertEquals((now / 1000 + 3600) * 1000, alarms.nextScheduledAlarm!!.triggerAtTime)
+    assertEquals(listOf((now / 1000 + 3600) * 1000), alarms.scheduledAlarms.map { it.triggerAtTime })
     GlimHomeWidgetProvider().onDisabled(app)
-    assertNull(alarms.nextScheduledAlarm)
+    assertEquals(emptyList<Any>(), alarms.scheduledAlarms)
   }
 
   @Test

@@ -34,6 +34,9 @@ class SupportFilesTest {
     assertEquals("", t.call("getAppLearnMode").value)
     assertEquals(true, t.call("setAppLearnMode", mapOf("appLearnMode" to "learn")).value)
     assertEquals("learn", t.call("getAppLearnMode").value)
+    // A missing argument is written as the text "null".
+    assertEquals(true, t.call("setAppLearnMode").value)
+    assertEquals("null", t.call("getAppLearnMode").value)
     assertArrayEquals(byteArrayOf(0x90.toByte()), t.call("vpn.baseUrl.get").value as ByteArray)
     assertEquals(true, t.call("vpn.baseUrl.set", mapOf("data" to byteArrayOf(1, 2))).value)
     assertArrayEquals(byteArrayOf(1, 2), t.call("vpn.baseUrl.get").value as ByteArray)

@@ -65,6 +65,8 @@ class TunnelTest {
     val t = Tun()
     assertEquals(false, t.call("tunnel.status").value)
     assertEquals(true, t.start().value)
+    // In one process the app holds the service's own binder object, not a proxy.
+    assertTrue(t.activity.tunDelegate!!.vpnService is ServiceHolder)
     assertEquals("10.0.0.2/32", File(t.dir, "support/vip.txt").readText())
     assertEquals(GlimVpnService::class.java.name, shadowOf(t.activity).nextStartedService.component!!.className)
     assertTrue(GlimVpnService.tunnelActive)

@@ -1,5 +1,5 @@
-// Stand-in for a merged lambda class that R8 placed in appcompat (AAR-only library), under the name the code uses.
-// Kind 16: MainActivity's install-referrer state listener. Kind 24: holds a camera pipe config for its caller.
+// The app's install-referrer state listener (kind 16), which MainActivity hands the referrer client: it reads and
+// caches the referrer and retries when the service is unavailable. Kind 24 holds a camera pipe config for its caller.
 package androidx.appcompat.app;
 
 import android.os.Bundle;
