@@ -381,7 +381,8 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
 
     /**
      * The size is set before the surface is read, so the surface provided matches the requested
-     * resolution. Each request gets its own new single-thread executor.
+     * resolution. Each request gets its own new single-thread executor, shut down once the
+     * surface's result has been handled.
      */
     override fun openSurface(request: SurfaceRequestInfo) {
         val producer = target as TextureRegistry.SurfaceProducer
@@ -389,10 +390,12 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
         val size: Size = request.resolution
         producer.setSize(size.width, size.height)
         val surface: Surface = producer.surface
+        val executor = Executors.newSingleThreadExecutor()
+        val release = androidx.window.layout.egakcap_2(1, surface)
         request.provideSurface(
                 surface,
-                Executors.newSingleThreadExecutor(),
-                androidx.window.layout.egakcap_2(1, surface))
+                executor,
+                CompletionAction { result -> release.consume(result); executor.shutdown() })
     }
 
     override fun runDatabaseTask(): Any? {
