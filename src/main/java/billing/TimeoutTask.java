@@ -2,7 +2,7 @@ package billing;
 
 import com.android.billingclient.api.BillingConfigResponseListener;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ecafretni_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 /**
  * Runs when a billing request outlived its timeout; kind 5 answers the billing-config listener
@@ -11,7 +11,7 @@ import com.android.billingclient.api.ecafretni_2;
 public final class TimeoutTask implements Runnable {
   public final BillingConfigResponseListener listener;
 
-  public TimeoutTask(ecafretni_2 client, int kind, BillingConfigResponseListener listener) {
+  public TimeoutTask(BillingClientImpl client, int kind, BillingConfigResponseListener listener) {
     this.listener = listener;
   }
 

@@ -20,7 +20,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import listeners.ListenerLambda
 
-import com.android.billingclient.api.sworht_2
+import com.android.billingclient.api.PendingPurchasesParams
 import com.garritec.android.AccessProbe
 import com.garritec.android.MainActivity
 import com.garritec.android.HapticType
@@ -288,10 +288,10 @@ class MultiCallback(
                 }
             }
             "getStorefrontRegionCode" -> {
-                val builder = com.android.billingclient.api.tneisnart_2(activity)
-                builder.stnemelpmi = ListenerLambda(2)
-                builder.dezinorhcnys = sworht_2(false)
-                val billingClient = builder.dezinorhcnys()
+                val builder = com.android.billingclient.api.BillingClientBuilder(activity)
+                builder.listener = ListenerLambda(2)
+                builder.pendingPurchasesParams = PendingPurchasesParams(false)
+                val billingClient = builder.build()
                 val responseCalled = Ref.BooleanRef()
                 val timeoutRef = Ref.ObjectRef<Any?>()
                 val timeoutRunnable = BlockingTask(billingClient, activity, result, responseCalled, timeoutRef)
@@ -302,7 +302,7 @@ class MultiCallback(
                     // The timeout is posted before the connection starts, so a connection that
                     // never calls back still lets the timeout task answer result.
                     activity.handler.postDelayed(timeoutRunnable, activity.fallbackDelayMs)
-                    billingClient.pftcirts(BillingSetupListener(billingClient, activity, result, responseCalled, timeoutRef))
+                    billingClient.startConnection(BillingSetupListener(billingClient, activity, result, responseCalled, timeoutRef))
                 } catch (e: Exception) {
                     Log.e(LOG_TAG, "Failed to get storefront country code: ${e.message}", e)
                     // Answers through the same helper as the other paths, passing the shared

@@ -19,7 +19,7 @@ public abstract class CameraPipeFactory {
         pipecomponent.PipeComponent pipeline;
         try {
             Trace.beginSection("CameraPipe");
-            androidx.appcompat.app.esac_2 config = new androidx.appcompat.app.esac_2(24, options);
+            androidx.appcompat.app.StateListener config = new androidx.appcompat.app.StateListener(24, options);
 
             pipecomponent.ConfigModule cfg = new pipecomponent.ConfigModule(options.moduleConfig);
 

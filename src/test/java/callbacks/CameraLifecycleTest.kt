@@ -120,6 +120,6 @@ class CameraLifecycleTest {
     val options = telveto.PipeConfig(module)
     val pipe = telveto.CameraPipeFactory.createCameraPipe(options)
     assertSame(module, pipe.component.module.config)
-    assertSame(options, (pipe.component.config as androidx.appcompat.app.esac_2).target)
+    assertSame(options, (pipe.component.config as androidx.appcompat.app.StateListener).target)
   }
 }

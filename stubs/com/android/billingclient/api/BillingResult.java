@@ -2,13 +2,13 @@
 package com.android.billingclient.api;
 
 public final class BillingResult {
-  public final int dezinorhcnys;
+  private final int responseCode;
 
   public BillingResult(int responseCode) {
-    this.dezinorhcnys = responseCode;
+    this.responseCode = responseCode;
   }
 
   public int getResponseCode() {
-    return dezinorhcnys;
+    return responseCode;
   }
 }

@@ -5,43 +5,43 @@ import billing.TimeoutTask
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ecafretni_2
-import com.android.billingclient.api.hctac_2
-import com.google.android.gms.internal.play_billing.w1_2
+import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.BillingConfigTask
+import com.google.android.gms.internal.play_billing.BillingEventDetail
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Ref
 
 internal class BillingSetupListener(
-    private val client: ecafretni_2,
+    private val client: BillingClientImpl,
     private val activity: MainActivity,
     private val result: MethodChannel.Result,
-    private val continuation: Ref.BooleanRef,
-    private val finished: Ref.ObjectRef<*>,
+    private val finished: Ref.BooleanRef,
+    private val timeoutTask: Ref.ObjectRef<*>,
 ) : BillingClientStateListener {
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        val code = billingResult.dezinorhcnys
+        val code = billingResult.responseCode
         // Any code other than OK still completes setup, with an empty string, so the caller gets
         // an answer.
         if (code != BillingClient.BillingResponseCode.OK) {
             Log.w("MainActivity", "Billing setup failed: $code")
-            activity.finishReferrerRequest(continuation, finished, result, client, "")
+            activity.finishReferrerRequest(finished, timeoutTask, result, client, "")
             return
         }
         // Runs the config request with a 30 s timeout; if it cannot be scheduled, the failure goes to the callback
-        val configCallback = ResultCallback(continuation, finished, activity, result, client, 0)
-        if (ecafretni_2.tcartsba(
-                hctac_2(client, configCallback, 0),
+        val configCallback = ResultCallback(finished, timeoutTask, activity, result, client, 0)
+        if (BillingClientImpl.submitWithTimeout(
+                BillingConfigTask(client, configCallback, 0),
                 30000L,
                 TimeoutTask(client, 5, configCallback),
-                client.taolf(),
-                client.eunitnoc()
+                client.uiHandler(),
+                client.executor()
             ) == null
         ) {
             // A null return means the request was not scheduled. The failure result then reaches
             // the same callback with no config, so completion still happens.
-            val failure = client.ssalc()
-            client.gnol(13, failure, w1_2.MISSING_RESULT_FROM_EXECUTE_ASYNC)
+            val failure = client.disconnectedResult()
+            client.logEvent(13, failure, BillingEventDetail.MISSING_RESULT_FROM_EXECUTE_ASYNC)
             configCallback.onBillingConfigResponse(failure, null)
         }
     }
@@ -51,6 +51,6 @@ internal class BillingSetupListener(
      */
     override fun onBillingServiceDisconnected() {
         Log.w("MainActivity", "Billing service disconnected before config result")
-        activity.finishReferrerRequest(continuation, finished, result, client, "")
+        activity.finishReferrerRequest(finished, timeoutTask, result, client, "")
     }
 }

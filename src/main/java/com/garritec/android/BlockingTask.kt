@@ -72,7 +72,7 @@ class BlockingTask private constructor(
                 val out = result!!
                 val o = target!! as MainActivity
                 val lo = guard!! as MethodChannel.Result
-                val cv = signal!! as com.android.billingclient.api.ecafretni_2
+                val cv = signal!! as com.android.billingclient.api.BillingClientImpl
                 val value = ""
                 Log.w("MainActivity", "Billing storefront region query timed out")
                 o.finishReferrerRequest(flag, out, lo, cv, value)
@@ -95,7 +95,7 @@ class BlockingTask private constructor(
      * Selects kind 2, the region query timeout.
      */
     constructor(
-        signal: com.android.billingclient.api.ecafretni_2,
+        signal: com.android.billingclient.api.BillingClientImpl,
         target: MainActivity,
         guard: MethodChannel.Result,
         done: Ref.BooleanRef,

@@ -19,9 +19,9 @@ import android.os.Looper
 import android.util.Log
 import androidx.fragment.app.g_2
 import callbacks.MultiCallback
-import com.android.billingclient.api.ecafretni_2
-import com.android.billingclient.api.esac_2
-import com.google.android.gms.internal.mlkit_common.lb
+import com.android.billingclient.api.BillingClientImpl
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.commons.InstallReferrerCommons
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
@@ -41,7 +41,7 @@ class MainActivity : FlutterFragmentActivity() {
   lateinit var connectivityManager: ConnectivityManager
   private lateinit var networkCallback: NetworkWatcher
   var mainMethodChannel: MethodChannel? = null
-  var installReferrerClient: esac_2? = null
+  var installReferrerClient: InstallReferrerClient? = null
   private val prefsName = "com.garritec.install_referrer.prefs"
   val referrerPrefs by lazy {
     getSharedPreferences(prefsName, MODE_PRIVATE)
@@ -171,30 +171,30 @@ class MainActivity : FlutterFragmentActivity() {
   }
 
   fun startInstallReferrer() {
-    val client = esac_2(this)
+    val client = InstallReferrerClient(this)
     installReferrerClient = client
-    val listener = androidx.appcompat.app.esac_2(16, this)
-    val context = client.rof as Context
+    val listener = androidx.appcompat.app.StateListener(16, this)
+    val context = client.context
     // Client state: 0 disconnected, 1 connecting, 2 connected, 3 closed.
-    val state = client.tni
+    val state = client.state
     // When connected with both references set, the listener gets 0 at once and no new bind
     // happens.
-    if (state == 2 && client.fi != null && client.od != null) {
-      lb.dezinorhcnys("Service connection is valid. No need to re-initialize.")
-      listener.tluafed(0)
+    if (state == 2 && client.service != null && client.connection != null) {
+      InstallReferrerCommons.logVerbose("Service connection is valid. No need to re-initialize.")
+      listener.onInstallReferrerSetupFinished(0)
       return
     }
     if (state == 1) {
-      lb.foecnatsni("Client is already in the process of connecting to the service.")
-      listener.tluafed(3)
+      InstallReferrerCommons.logWarn("Client is already in the process of connecting to the service.")
+      listener.onInstallReferrerSetupFinished(3)
       return
     }
     if (state == 3) {
-      lb.foecnatsni("Client was already closed and can't be reused. Please create another instance.")
-      listener.tluafed(3)
+      InstallReferrerCommons.logWarn("Client was already closed and can't be reused. Please create another instance.")
+      listener.onInstallReferrerSetupFinished(3)
       return
     }
-    lb.dezinorhcnys("Starting install referrer service setup.")
+    InstallReferrerCommons.logVerbose("Starting install referrer service setup.")
     val serviceIntent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
     serviceIntent.component = ComponentName(
       "com.android.vending",
@@ -204,9 +204,9 @@ class MainActivity : FlutterFragmentActivity() {
     val serviceInfo: ServiceInfo? = if (!services.isNullOrEmpty()) services[0].serviceInfo else null
     // With no matching service, the state goes back to 0 and the listener gets 2.
     if (serviceInfo == null) {
-      client.tni = 0
-      lb.dezinorhcnys("Install Referrer service unavailable on device.")
-      listener.tluafed(2)
+      client.state = 0
+      InstallReferrerCommons.logVerbose("Install Referrer service unavailable on device.")
+      listener.onInstallReferrerSetupFinished(2)
       return
     }
     // Play Store 8.3.73 (version code 80837300) or later is required.
@@ -219,9 +219,9 @@ class MainActivity : FlutterFragmentActivity() {
         false
       }
     if (!compatible) {
-      lb.foecnatsni("Play Store missing or incompatible. Version 8.3.73 or later required.")
-      client.tni = 0
-      listener.tluafed(2)
+      InstallReferrerCommons.logWarn("Play Store missing or incompatible. Version 8.3.73 or later required.")
+      client.state = 0
+      listener.onInstallReferrerSetupFinished(2)
       return
     }
     // A copy of the query intent is used for the bind.
@@ -229,25 +229,25 @@ class MainActivity : FlutterFragmentActivity() {
     val connection = ReferrerServiceConnection(client, listener)
     // The connection is stored on the client before binding, so it is already set when the
     // connection callbacks arrive.
-    client.od = connection
+    client.connection = connection
     val bound = try {
       context.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)
     } catch (e: SecurityException) {
-      lb.foecnatsni("No permission to connect to service.")
-      client.tni = 0
-      listener.tluafed(4)
+      InstallReferrerCommons.logWarn("No permission to connect to service.")
+      client.state = 0
+      listener.onInstallReferrerSetupFinished(4)
       return
     }
     // On success the listener is not called here. The outcome arrives through
     // ReferrerServiceConnection.
     if (bound) {
-      lb.dezinorhcnys("Service was bonded successfully.")
+      InstallReferrerCommons.logVerbose("Service was bonded successfully.")
       return
     }
-    lb.foecnatsni("Connection to service is blocked.")
-    client.tni = 0
+    InstallReferrerCommons.logWarn("Connection to service is blocked.")
+    client.state = 0
     // If bindService returns false, the state is reset to 0 and the listener gets 1.
-    listener.tluafed(1)
+    listener.onInstallReferrerSetupFinished(1)
   }
 
   fun retryInstallReferrer() {
@@ -267,7 +267,7 @@ class MainActivity : FlutterFragmentActivity() {
     finished: Ref.BooleanRef,
     timeoutTask: Ref.ObjectRef<*>,
     result: MethodChannel.Result,
-    client: ecafretni_2,
+    client: BillingClientImpl,
     referrer: String?,
   ) {
     // Both the timeout and the referrer callback can reach this point. The flag makes only the
@@ -278,7 +278,7 @@ class MainActivity : FlutterFragmentActivity() {
     finished.element = true
     timeoutTask.element?.let { handler.removeCallbacks(it as Runnable) }
     result.success(sanitizeCountryCode(referrer))
-    client.stnemelpmi()
+    client.endConnection()
   }
 
   fun sanitizeCountryCode(raw: String?): String {

@@ -7,7 +7,7 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
-import com.android.billingclient.api.esac_2
+import com.android.installreferrer.api.InstallReferrerClient
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,7 +26,7 @@ class InstallReferrerTest {
   /** The Play Store's referrer service: answers the asking package's referrer. */
   private class ReferrerService(val referrer: String) : Binder() {
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-      data.enforceInterface(esac_2.DESCRIPTOR)
+      data.enforceInterface(InstallReferrerClient.DESCRIPTOR)
       val asker = data.readTypedObject(Bundle.CREATOR)!!.getString("package_name")
       reply!!.writeNoException()
       reply.writeTypedObject(Bundle().apply { putString("install_referrer", referrer.replace("PKG", asker!!)) }, 0)
@@ -69,7 +69,7 @@ class InstallReferrerTest {
       setup()
       val activity = Dart.start().get()
       assertEquals(1, attempts(activity))
-      assertEquals(0, activity.installReferrerClient!!.tni)
+      assertEquals(0, activity.installReferrerClient!!.state)
       assertEquals("", Dart.call(activity, "getAttributionUrl").value)
     }
   }

@@ -2,7 +2,7 @@ package com.garritec.android
 
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ecafretni_2
+import com.android.billingclient.api.BillingClientImpl
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import org.junit.After
@@ -26,14 +26,14 @@ class StorefrontTest {
 
   @After
   fun reset() {
-    ecafretni_2.storefrontCountry = null
-    ecafretni_2.setupResponse = BillingClient.BillingResponseCode.OK
+    BillingClientImpl.storefrontCountry = null
+    BillingClientImpl.setupResponse = BillingClient.BillingResponseCode.OK
   }
 
   /** Asks for the region; [beforeIdle] runs before the main looper is idled. */
   private fun ask(setup: Int?, country: String?, beforeIdle: () -> Unit = {}): Replies {
-    ecafretni_2.setupResponse = setup
-    ecafretni_2.storefrontCountry = country
+    BillingClientImpl.setupResponse = setup
+    BillingClientImpl.storefrontCountry = country
     val replies = Replies()
     Dart.messenger(activity).send("method.main", "getStorefrontRegionCode", null, replies)
     beforeIdle()

@@ -1,13 +1,13 @@
-// Stand-in for Play Billing's billing-config request task (AAR-only library), under the name the code uses.
+// Stand-in for Play Billing's billing-config request task (AAR-only library).
 package com.android.billingclient.api;
 
 import java.util.concurrent.Callable;
 
-public final class hctac_2 implements Callable<Object> {
-  private final ecafretni_2 client;
+public final class BillingConfigTask implements Callable<Object> {
+  private final BillingClientImpl client;
   private final BillingConfigResponseListener listener;
 
-  public hctac_2(ecafretni_2 client, BillingConfigResponseListener listener, int kind) {
+  public BillingConfigTask(BillingClientImpl client, BillingConfigResponseListener listener, int kind) {
     this.client = client;
     this.listener = listener;
   }
@@ -19,11 +19,11 @@ public final class hctac_2 implements Callable<Object> {
       result = new BillingResult(-1); // SERVICE_DISCONNECTED
     } else {
       result = new BillingResult(BillingClient.BillingResponseCode.OK);
-      String country = ecafretni_2.storefrontCountry;
+      String country = BillingClientImpl.storefrontCountry;
       config = new BillingConfig(country == null ? "" : country);
     }
     BillingConfig answer = config;
-    client.taolf().post(() -> listener.onBillingConfigResponse(result, answer));
+    client.uiHandler().post(() -> listener.onBillingConfigResponse(result, answer));
     return null;
   }
 }

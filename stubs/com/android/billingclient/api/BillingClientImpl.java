@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClientImpl (AAR-only library), under the name the code uses.
+// Stand-in for Play Billing's BillingClientImpl (AAR-only library).
 // No Play Store here: a test sets storefrontCountry / setupResponse itself; nothing is ever bought.
 package com.android.billingclient.api;
 
@@ -6,14 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import com.google.android.gms.internal.play_billing.w1_2;
+import com.google.android.gms.internal.play_billing.BillingEventDetail;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
 
-public final class ecafretni_2 {
+public final class BillingClientImpl {
   /** The storefront country a test gives the Play Store; null means none. */
   public static volatile String storefrontCountry;
   /** The setup answer a test gives: a response code, -1 for a disconnect, null for no answer at all. */
@@ -24,10 +24,10 @@ public final class ecafretni_2 {
   /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
   volatile int state;
 
-  ecafretni_2(Context context) {
+  BillingClientImpl(Context context) {
   }
 
-  public void pftcirts(BillingClientStateListener listener) {
+  public void startConnection(BillingClientStateListener listener) {
     if (state == 2) {
       handler.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingClient.BillingResponseCode.OK)));
       return;
@@ -51,28 +51,28 @@ public final class ecafretni_2 {
     });
   }
 
-  public void stnemelpmi() {
+  public void endConnection() {
     state = 3;
     executor.shutdown();
   }
 
-  public Handler taolf() {
+  public Handler uiHandler() {
     return handler;
   }
 
-  public ExecutorService eunitnoc() {
+  public ExecutorService executor() {
     return executor;
   }
 
-  public BillingResult ssalc() {
+  public BillingResult disconnectedResult() {
     return new BillingResult(state == 3 ? -1 : 6); // SERVICE_DISCONNECTED or ERROR
   }
 
-  public void gnol(int reason, BillingResult result, w1_2 detail) {
+  public void logEvent(int reason, BillingResult result, BillingEventDetail detail) {
     Log.w("BillingClient", "Billing event " + reason + ": response " + result.getResponseCode() + ", " + detail);
   }
 
-  public static Future<?> tcartsba(Callable<?> task, long timeoutMs, Runnable onTimeout, Handler handler, ExecutorService executor) {
+  public static Future<?> submitWithTimeout(Callable<?> task, long timeoutMs, Runnable onTimeout, Handler handler, ExecutorService executor) {
     Future<?> future;
     try {
       future = executor.submit(task);

@@ -7,19 +7,19 @@ import android.os.RemoteException;
 import android.util.Log;
 import com.garritec.android.MainActivity;
 
-public final class esac_2 {
+public final class StateListener {
   public final int kind;
   public final Object target;
 
-  public esac_2(int kind, Object target) {
+  public StateListener(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }
 
   /** Setup finished with a referrer response code: 0 OK, 1 unavailable, 2 not supported, 3 developer error, 4 permission error. */
-  public void tluafed(int responseCode) {
+  public void onInstallReferrerSetupFinished(int responseCode) {
     MainActivity activity = (MainActivity) target;
-    com.android.billingclient.api.esac_2 client = activity.getInstallReferrerClient();
+    com.android.installreferrer.api.InstallReferrerClient client = activity.getInstallReferrerClient();
     switch (responseCode) {
       case 0:
         try {
