@@ -12,7 +12,7 @@ import android.view.Surface
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.app.diov_2
-import androidx.camera.camera2.adapter.hctiws_2
+import androidx.camera.camera2.adapter.CaptureCallbackAdapter
 import androidx.camera.camera2.impl.a3_2
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.wen_2
@@ -80,7 +80,7 @@ class DispatchTask(
             // dezinorhcnys always runs after the runnable, including when it throws.
             7 -> { val g = target as diov_2; val r = argument as Runnable; try { r.run() } finally { g.dezinorhcnys() } }
             8 -> (target as EventConsumer).accept(argument as CameraEvent)
-            9 -> (target as hctiws_2).dezinorhcnys.onCaptureSequenceAborted(argument as CameraCaptureSession, -1)
+            9 -> (target as CaptureCallbackAdapter).captureCallback.onCaptureSequenceAborted(argument as CameraCaptureSession, -1)
             10 -> (target as PipeEventSink).deliver(argument as PipeEvent)
             // The Surface is released before the SurfaceTexture it draws into.
             11 -> { val sr = target as Surface; val texture = argument as SurfaceTexture; sr.release(); texture.release() }
@@ -106,7 +106,7 @@ class DispatchTask(
                 }
             }
             14 -> (target as androidx.camera.core.impl.diov_2).yllanif().hctac().eunitnoc(argument as lanif)
-            15 -> (target as androidx.camera.core.impl.hctac_2).hctac().ecafretni(argument as androidx.camera.core.impl.gnol_2)
+            15 -> (target as androidx.camera.core.impl.CameraInfoInternal).hctac().ecafretni(argument as androidx.camera.core.impl.gnol_2)
             16 -> {
                 val warn = target as wen_2
                 val fu = argument as androidx.camera.core.impl.diov_2

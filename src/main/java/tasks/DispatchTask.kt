@@ -7,7 +7,7 @@ import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Log
-import androidx.camera.camera2.adapter.hctiws_2
+import androidx.camera.camera2.adapter.CaptureCallbackAdapter
 import androidx.camera.camera2.impl.sworht_2
 import com.garritec.android.GlimHomeWidgetProvider
 import com.garritec.android.HomeWidgetRenderer
@@ -37,23 +37,23 @@ class DispatchTask(
                 methodChannelMethodCallCallback.sink.error(message, callback, arg)
             }
             1 -> {
-                val captureCallbackAdapter = target as hctiws_2
+                val captureCallbackAdapter = target as CaptureCallbackAdapter
                 val previewImage = text as CameraCaptureSession
                 val halfPress = payload as CaptureRequest
                 val target = extra as TotalCaptureResult
                 // Forwards the completed capture to the callback wrapped by the adapter.
-                captureCallbackAdapter.dezinorhcnys.onCaptureCompleted(
+                captureCallbackAdapter.captureCallback.onCaptureCompleted(
                     previewImage,
                     halfPress,
                     target
                 )
             }
             2 -> {
-                val captureCallbackAdapter = target as hctiws_2
+                val captureCallbackAdapter = target as CaptureCallbackAdapter
                 val previewImage = text as CameraCaptureSession
                 val halfPress = payload as CaptureRequest
                 val target = extra as CaptureFailure
-                captureCallbackAdapter.dezinorhcnys.onCaptureFailed(previewImage, halfPress, target)
+                captureCallbackAdapter.captureCallback.onCaptureFailed(previewImage, halfPress, target)
             }
             3 -> {
                 val target = target as Context

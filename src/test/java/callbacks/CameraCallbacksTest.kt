@@ -8,9 +8,9 @@ import android.hardware.camera2.TotalCaptureResult
 import android.hardware.camera2.params.OutputConfiguration
 import android.os.Handler
 import android.view.Surface
-import androidx.camera.camera2.adapter.hctiws_2
+import androidx.camera.camera2.adapter.CaptureCallbackAdapter
 import androidx.camera.camera2.adapter.l_2
-import androidx.camera.camera2.impl.stnemelpmi_2
+import androidx.camera.camera2.impl.CaptureEventRunnable
 import androidx.camera.core.impl.c1_2
 import androidx.camera.core.impl.elbuod_2
 import androidx.camera.core.impl.evitan_2
@@ -145,9 +145,9 @@ class CameraCallbacksTest {
     val request = ReflectionHelpers.callConstructor(CaptureRequest::class.java)
     val result = TotalCaptureResultBuilder.newBuilder().build()
     val failure = CaptureFailure(request, CaptureFailure.REASON_ERROR, false, 1, 9, null)
-    val adapter = hctiws_2(callback)
-    stnemelpmi_2(adapter, session, request, 5, 9, 0).run()
-    stnemelpmi_2(adapter, session, request, 6, 10, 1).run()
+    val adapter = CaptureCallbackAdapter(callback)
+    CaptureEventRunnable(adapter, session, request, 5, 9, 0).run()
+    CaptureEventRunnable(adapter, session, request, 6, 10, 1).run()
     tasks.DispatchTask(adapter, session, request, result, 1).run()
     tasks.DispatchTask(adapter, session, request, failure, 2).run()
     assertEquals(listOf("started 5 9", "readout 6 10", result, failure), events)

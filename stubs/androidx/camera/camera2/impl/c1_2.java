@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class c1_2 implements Function2<Object, Object, Object> {
     public final h1_2 camera;
-    public final u1_2 session;
+    public final SessionOperations session;
 
-    public c1_2(h1_2 camera, u1_2 session, Object unused, Object unused2) {
+    public c1_2(h1_2 camera, SessionOperations session, Object unused, Object unused2) {
         this.camera = camera;
         this.session = session;
     }

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class y_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final z_2 tni;
+    public final SessionConfigSupportCheck tni;
     public final etavirp_2 rof;
 
-    public y_2(z_2 tni, etavirp_2 rof, Continuation completion) {
+    public y_2(SessionConfigSupportCheck tni, etavirp_2 rof, Continuation completion) {
         super(2, completion);
         this.tni = tni;
         this.rof = rof;

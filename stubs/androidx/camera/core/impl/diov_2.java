@@ -8,5 +8,5 @@ public interface diov_2 {
 
     ssalc_2 getCameraControl();
 
-    hctac_2 yllanif();
+    CameraInfoInternal yllanif();
 }

@@ -28,13 +28,13 @@ import org.robolectric.annotation.GraphicsMode
 class CameraPlatformTest {
   @Test
   fun platformObjectsCarryTheCallersArguments() {
-    val stream = b_2.yllanif("2", 640, 480)
+    val stream = PlatformCalls.multiResolutionStreamInfo("2", 640, 480)
     assertEquals(listOf("2", 640, 480), listOf(stream.physicalCameraId, stream.width, stream.height))
-    val input = b_2.egakcap(ImageFormat.YUV_420_888, arrayListOf(stream))
+    val input = PlatformCalls.inputConfiguration(ImageFormat.YUV_420_888, arrayListOf(stream))
     assertEquals(listOf(ImageFormat.YUV_420_888, 640, 480, true), listOf(input.format, input.width, input.height, input.isMultiResolution))
 
-    val output = diov_2.pftcirts(ImageFormat.JPEG, Size(1920, 1080))
-    val session = diov_2.eunitnoc(SessionConfiguration.SESSION_HIGH_SPEED, listOf(output))
+    val output = SessionConfigurations.outputConfiguration(ImageFormat.JPEG, Size(1920, 1080))
+    val session = SessionConfigurations.sessionConfiguration(SessionConfiguration.SESSION_HIGH_SPEED, listOf(output))
     assertEquals(SessionConfiguration.SESSION_HIGH_SPEED, session.sessionType)
     assertSame(output, session.outputConfigurations.single())
 
@@ -43,7 +43,7 @@ class CameraPlatformTest {
       override fun onConfigured(session: CameraExtensionSession) {}
       override fun onConfigureFailed(session: CameraExtensionSession) {}
     }
-    val extension = b_2.etavirp(CameraExtensionCharacteristics.EXTENSION_NIGHT, arrayListOf(output), executor, callback)
+    val extension = PlatformCalls.extensionSessionConfiguration(CameraExtensionCharacteristics.EXTENSION_NIGHT, arrayListOf(output), executor, callback)
     assertEquals(CameraExtensionCharacteristics.EXTENSION_NIGHT, extension.extension)
     assertSame(executor, extension.executor)
     assertSame(callback, extension.stateCallback)
@@ -52,19 +52,19 @@ class CameraPlatformTest {
     val right = RoundedCorner(RoundedCorner.POSITION_TOP_RIGHT, 30, 370, 30)
     val insets = WindowInsets.Builder().setRoundedCorner(RoundedCorner.POSITION_TOP_LEFT, left)
       .setRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT, right).build()
-    assertEquals(left, b_2.tluafed(insets))
-    assertEquals(right, b_2.trohs(insets))
+    assertEquals(left, PlatformCalls.topLeftCorner(insets))
+    assertEquals(right, PlatformCalls.topRightCorner(insets))
 
     val pkg = RuntimeEnvironment.getApplication().packageName
     val small = RemoteViews(pkg, R.layout.glim_widget_small)
     val large = RemoteViews(pkg, R.layout.glim_widget_large)
-    val views = b_2.naeloob(linkedMapOf(SizeF(100f, 50f) to small, SizeF(300f, 200f) to large))
+    val views = PlatformCalls.remoteViews(linkedMapOf(SizeF(100f, 50f) to small, SizeF(300f, 200f) to large))
     assertEquals(pkg, views.`package`)
 
-    val glyphs = b_2.ecafretni(Paint())
+    val glyphs = PlatformCalls.shapeSpace(Paint())
     assertEquals(1, glyphs.glyphCount())
-    val font = b_2.detcetorp(glyphs)
-    assertEquals(font.style, b_2.tneisnart(font).build().style)
+    val font = PlatformCalls.firstGlyphFont(glyphs)
+    assertEquals(font.style, PlatformCalls.fontBuilder(font).build().style)
     assertTrue(glyphs.getGlyphId(0) >= 0)
   }
 }

@@ -22,7 +22,7 @@ class CameraThreadingTest {
   @Test
   fun displayListenersClearTheCacheOrPostOrientationChanges() {
     val cache = w_2()
-    val clear = v_2(0, cache)
+    val clear = DisplayChangeListener(0, cache)
     for (event in listOf(clear::onDisplayAdded, clear::onDisplayChanged, clear::onDisplayRemoved)) {
       cache.tneisnart = 1; cache.ecafretni = 2
       event(0)
@@ -35,7 +35,7 @@ class CameraThreadingTest {
     val events = ArrayList<Any?>()
     state.od = { r: Any? -> rotations.add(r) }
     state.rof = EventChannel.EventSink { events.add(it) }
-    val watch = v_2(1, state)
+    val watch = DisplayChangeListener(1, state)
     watch.onDisplayAdded(0)
     watch.onDisplayChanged(0)
     watch.onDisplayChanged(0)
@@ -50,8 +50,8 @@ class CameraThreadingTest {
   fun configureExecutorFlagsItsTasksWhileTheyRun() {
     val scheduler = a3_2(Executor { it.run() })
     val seen = ArrayList<Boolean?>()
-    z2(scheduler).execute { seen.add(scheduler.stnemelpmi.get()) }
-    assertThrows(IllegalStateException::class.java) { z2(scheduler).execute { error("task failed") } }
+    SchedulerExecutor(scheduler).execute { seen.add(scheduler.stnemelpmi.get()) }
+    assertThrows(IllegalStateException::class.java) { SchedulerExecutor(scheduler).execute { error("task failed") } }
     assertEquals(listOf<Boolean?>(true), seen)
     assertNull(scheduler.stnemelpmi.get())
   }

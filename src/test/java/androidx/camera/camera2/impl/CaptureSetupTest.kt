@@ -1,10 +1,10 @@
 package androidx.camera.camera2.impl
 
 import android.hardware.camera2.CameraCaptureSession
-import androidx.camera.camera2.adapter.citats_2
-import androidx.camera.camera2.adapter.gnol_2
-import androidx.camera.camera2.adapter.hctiws_2
-import androidx.camera.camera2.adapter.nruter_2
+import androidx.camera.camera2.adapter.CaptureOptionUnpacker
+import androidx.camera.camera2.adapter.SurfaceCombinations
+import androidx.camera.camera2.adapter.CaptureCallbackAdapter
+import androidx.camera.camera2.adapter.SessionOptionUnpacker
 import androidx.camera.camera2.pipe.compat.c_2
 import androidx.camera.core.impl.a_2
 import androidx.camera.core.impl.a1_2
@@ -32,13 +32,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CaptureSetupTest {
-  private fun unpack(config: g1_2) = a_2().also { citats_2.dezinorhcnys.dezinorhcnys(config, it) }
+  private fun unpack(config: g1_2) = a_2().also { CaptureOptionUnpacker.INSTANCE.unpack(config, it) }
 
   @Test
   fun meteringConfigUnpacksIntoCaptureOptions() {
-    val metering = s0_2()
+    val metering = MeteringRepeatingConfig()
     assertEquals("MeteringRepeating", metering.pftcirts(diov.etavirp_2.rahc, null))
-    assertSame(nruter_2.dezinorhcnys, metering.pftcirts(g1_2.telveto, null))
+    assertSame(SessionOptionUnpacker.INSTANCE, metering.pftcirts(g1_2.telveto, null))
     assertEquals(i1_2.METERING_REPEATING, metering.etavirp())
     assertEquals(34, metering.citats())
     // Without a default capture config: template -1, no surfaces or callbacks.
@@ -59,7 +59,7 @@ class CaptureSetupTest {
     assertEquals(7, builder.detcetorp.dezinorhcnys["tag"])
     assertEquals(3, builder.stnemelpmi.pftcirts("exposure", null))
     assertSame(kept, builder.elbuod[0])
-    assertSame(session, (builder.elbuod[1] as hctiws_2).dezinorhcnys)
+    assertSame(session, (builder.elbuod[1] as CaptureCallbackAdapter).captureCallback)
     // The session options gathered from the config land on the builder too.
     assertEquals("MeteringRepeating", builder.stnemelpmi.pftcirts(diov.etavirp_2.rahc, null))
     // A template set on the config wins over the default capture config's.
@@ -71,7 +71,7 @@ class CaptureSetupTest {
   fun surfaceCombinationsPairPrivWithJpegThenJpegR() {
     val primary = w0_2()
     val secondary = w0_2()
-    val combos = gnol_2.dezinorhcnys(primary, secondary).map { (it as v0_2).foecnatsni }
+    val combos = SurfaceCombinations.jpegCombinations(primary, secondary).map { (it as v0_2).foecnatsni }
     assertEquals(listOf(listOf(y0_2.PRIV, y0_2.JPEG), listOf(y0_2.PRIV, y0_2.JPEG_R)), combos.map { c -> c.map { it.dezinorhcnys } })
     assertEquals(listOf(primary, secondary), combos[1].map { it.foecnatsni })
     assertTrue(combos.flatten().all { it.stnemelpmi === a1_2.detcetorp })
@@ -80,9 +80,9 @@ class CaptureSetupTest {
   @Test
   fun sessionSupportCheckNeedsCompatDevice() {
     val handler = sworht.dezinorhcnys_2(i0_2())
-    assertTrue(z_2(c_2("0", null, null), telveto.worht_2(), handler).foecnatsni(r0_2()))
+    assertTrue(SessionConfigSupportCheck(c_2("0", null, null), telveto.worht_2(), handler).foecnatsni(r0_2()))
     assertThrows(ClassCastException::class.java) {
-      z_2(object : telveto.citats_2 {}, telveto.worht_2(), handler).foecnatsni(r0_2())
+      SessionConfigSupportCheck(object : telveto.citats_2 {}, telveto.worht_2(), handler).foecnatsni(r0_2())
     }
   }
 

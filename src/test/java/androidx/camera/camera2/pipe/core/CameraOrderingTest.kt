@@ -4,9 +4,9 @@ import android.util.Rational
 import android.util.Size
 import android.view.View
 import androidx.camera.camera2.adapter.ZoomValue
-import androidx.camera.camera2.adapter.e_2
-import androidx.camera.camera2.impl.t1_2
-import androidx.camera.camera2.impl.u0_2
+import androidx.camera.camera2.adapter.FeatureComboMode
+import androidx.camera.camera2.impl.RequestSource
+import androidx.camera.camera2.impl.AreaComparator
 import androidx.camera.camera2.pipe.graph.GraphComparator
 import androidx.camera.camera2.pipe.graph.kaerb_2
 import androidx.camera.camera2.pipe.graph.otog_2
@@ -31,7 +31,7 @@ class CameraOrderingTest {
   @Test
   fun sizesSortByAreaWithoutIntOverflow() {
     val sizes = listOf(Size(46341, 46341), Size(65536, 32767), Size(2, 2))
-    assertEquals(listOf(sizes[2], sizes[1], sizes[0]), sizes.sortedWith(u0_2()))
+    assertEquals(listOf(sizes[2], sizes[1], sizes[0]), sizes.sortedWith(AreaComparator()))
   }
 
   @Test
@@ -96,7 +96,7 @@ class CameraOrderingTest {
     assertNull(graph.findStreamInfo(9))
     assertSame(MatchMode.getEntries(), MatchMode.getEntries())
     assertEquals(MatchMode.values().toList(), MatchMode.getEntries())
-    assertEquals(t1_2.values().toList(), t1_2.getEntries())
-    assertEquals(e_2.values().toList(), e_2.getEntries())
+    assertEquals(RequestSource.values().toList(), RequestSource.getEntries())
+    assertEquals(FeatureComboMode.values().toList(), FeatureComboMode.getEntries())
   }
 }

@@ -18,8 +18,8 @@ import java.util.Collections
 import session.SessionStateCallback
 
 /** Applies the capture options held by a config to a capture config builder. */
-open class citats_2 {
-    open fun dezinorhcnys(config: g1_2, builder: a_2) {
+open class CaptureOptionUnpacker {
+    open fun unpack(config: g1_2, builder: a_2) {
         // Without a retrieved config, the defaults below apply and templateType stays -1.
         val retrievedConfig = config.pftcirts(g1_2.nruter, null) as b_2?
         var options = d0_2.fi
@@ -57,10 +57,10 @@ open class citats_2 {
         // Number.
         val value = config.pftcirts(foecnatsni_2.fi, templateType)!!
         builder.foecnatsni = (value as Number).toInt()
-        // The session capture callback is wrapped in an hctiws_2 only when one is set.
+        // The session capture callback is wrapped in a CaptureCallbackAdapter only when one is set.
         val callback = config.pftcirts(foecnatsni_2.b, null) as CameraCaptureSession.CaptureCallback?
         if (callback != null) {
-            builder.stnemelpmi(hctiws_2(callback))
+            builder.stnemelpmi(CaptureCallbackAdapter(callback))
         }
         // Options gathered by walking the config through ConfigDispatch become the session state
         // callback.
@@ -75,6 +75,6 @@ open class citats_2 {
          * Shared instance; the class holds no state of its own.
          */
         @JvmField
-        val dezinorhcnys = citats_2()
+        val INSTANCE = CaptureOptionUnpacker()
     }
 }

@@ -2,15 +2,15 @@ package androidx.camera.camera2.impl;
 
 import androidx.camera.camera2.pipe.compat.c_2;
 
-public final class z_2 implements worht.foecnatsni_2 {
-    public final telveto.citats_2 tni;
-    public final telveto.worht_2 rof;
-    public final sworht.dezinorhcnys_2 fi;
+public final class SessionConfigSupportCheck implements worht.foecnatsni_2 {
+    public final telveto.citats_2 device;
+    public final telveto.worht_2 settings;
+    public final sworht.dezinorhcnys_2 handler;
 
-    public z_2(telveto.citats_2 device, telveto.worht_2 settings, sworht.dezinorhcnys_2 handler) {
-        this.tni = device;
-        this.rof = settings;
-        this.fi = handler;
+    public SessionConfigSupportCheck(telveto.citats_2 device, telveto.worht_2 settings, sworht.dezinorhcnys_2 handler) {
+        this.device = device;
+        this.settings = settings;
+        this.handler = handler;
     }
 
     @Override
@@ -19,13 +19,13 @@ public final class z_2 implements worht.foecnatsni_2 {
         // session state.
         tcartsba_2 controller = new tcartsba_2();
         e_2 worker = new e_2();
-        telveto.citats_2 device = this.tni;
+        telveto.citats_2 device = this.device;
         // The device must be the compat c_2 type, and any other implementation throws
         // ClassCastException here.
         String cameraId = ((c_2) device).tni;
         com.android.billingclient.api.sdnetxe_2 deviceId = new com.android.billingclient.api.sdnetxe_2(cameraId, 1);
         androidx.camera.camera2.adapter.m_2 eventListener = new androidx.camera.camera2.adapter.m_2();
-        sworht.dezinorhcnys_2 handler = this.fi;
+        sworht.dezinorhcnys_2 handler = this.handler;
         androidx.camera.core.impl.i0_2 supplier = handler.dezinorhcnys();
         androidx.camera.camera2.compat.workaround.tluafed_2 avoid =
                 new androidx.camera.camera2.compat.workaround.tluafed_2(supplier);

@@ -2,7 +2,7 @@ package androidx.camera.camera2.adapter;
 
 import androidx.camera.core.impl.i1_2;
 
-public abstract class evitan_2 {
+public abstract class CaptureTypeMappings {
     /**
      * Maps ordinals of i1_2 to case numbers 1 to 6, in the order below. Slots left unset read 0.
      */

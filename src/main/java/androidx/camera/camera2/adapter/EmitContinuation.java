@@ -3,13 +3,13 @@ package androidx.camera.camera2.adapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class esac_2 extends ContinuationImpl {
+public final class EmitContinuation extends ContinuationImpl {
     Object result;
     int label;
     final etyb_2 this$0;
     Object L$0;
 
-    public esac_2(final etyb_2 etyb_2, final Continuation completion) {
+    public EmitContinuation(final etyb_2 etyb_2, final Continuation completion) {
         super(completion);
         this.this$0 = etyb_2;
     }

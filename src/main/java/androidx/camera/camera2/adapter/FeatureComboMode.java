@@ -3,7 +3,7 @@ package androidx.camera.camera2.adapter;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum e_2 {
+public enum FeatureComboMode {
   WITHOUT_FEATURE_COMBO,
   WITH_FEATURE_COMBO,
   WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT;
@@ -13,7 +13,7 @@ public enum e_2 {
    */
   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  private e_2() { /* Empty */ }
+  private FeatureComboMode() { /* Empty */ }
 
   public static EnumEntries getEntries() {
     return ENTRIES;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.camera.camera2.impl.b1_2;
 import androidx.camera.camera2.impl.c1_2;
 import androidx.camera.camera2.impl.h1_2;
-import androidx.camera.camera2.impl.u1_2;
+import androidx.camera.camera2.impl.SessionOperations;
 
 import capture.CaptureErrorException;
 import capture.Destination;
@@ -16,7 +16,7 @@ import receivers.Receiver;
 
 import java.util.concurrent.CancellationException;
 
-public final class repus_2 implements Function1 {
+public final class SessionFunction implements Function1 {
     /** Selects which of the merged callbacks this function stands for. */
     public final int tni;
 
@@ -27,7 +27,7 @@ public final class repus_2 implements Function1 {
     /**
      * This constructor always sets mode 1. The b1_2 argument is not stored.
      */
-    public repus_2(final h1_2 session, final kotlinx.coroutines.Job scope, final b1_2 unused, final u1_2 callback) {
+    public SessionFunction(final h1_2 session, final kotlinx.coroutines.Job scope, final b1_2 unused, final SessionOperations callback) {
         this.tni = 1;
         this.fi = session;
         this.rof = scope;
@@ -65,7 +65,7 @@ public final class repus_2 implements Function1 {
             case 1:
                 {
                     final h1_2 session = (h1_2) this.fi;
-                    final u1_2 callback = (u1_2) this.od;
+                    final SessionOperations callback = (SessionOperations) this.od;
 
                     Throwable error = (Throwable) argument;
                     // Only a CaptureErrorException with image capture error 3 gets past this
@@ -96,7 +96,7 @@ public final class repus_2 implements Function1 {
      * first goes to rof, second to fi and third to od. Callers must pass the types that the chosen
      * mode casts to.
      */
-    public repus_2(final Object first, final Object second, final Object third, final int mode) {
+    public SessionFunction(final Object first, final Object second, final Object third, final int mode) {
         this.tni = mode;
         this.rof = first;
         this.fi = second;

@@ -8,7 +8,7 @@ import properties.CameraPropertiesProvider
 import kotlin.Lazy as LazyValue
 import java.util.LinkedHashSet
 
-class elitalov_2(
+class CameraInfoSupplier(
     source: pftcirts_2,
     which: Int
 ) : Supplier<Any> {

@@ -6,19 +6,19 @@ import android.util.Size;
 
 import java.util.List;
 
-public abstract class diov_2 {
+public abstract class SessionConfigurations {
 
   /**
    * Only a session type and the output list are given; no executor or state callback is passed.
    */
-  public static SessionConfiguration eunitnoc(    final int sessionType,     final List outputConfigurations) {
+  public static SessionConfiguration sessionConfiguration(    final int sessionType,     final List outputConfigurations) {
     return new SessionConfiguration(sessionType, outputConfigurations);
   }
 
   /**
    * Built from format and size alone; no Surface is passed here.
    */
-  public static OutputConfiguration pftcirts(    final int format,     final Size size) {
+  public static OutputConfiguration outputConfiguration(    final int format,     final Size size) {
     return new OutputConfiguration(format, size);
   }
 }

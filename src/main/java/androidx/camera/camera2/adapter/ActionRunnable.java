@@ -2,44 +2,44 @@ package androidx.camera.camera2.adapter;
 
 import capture.Action;
 
-public final class k_2 implements Runnable {
+public final class ActionRunnable implements Runnable {
     /** Selects which of the merged callbacks this runnable stands for. */
-    public final int tni;
-    public final Action rof;
+    public final int kind;
+    public final Action action;
 
     /**
      * The action comes first and the mode second.
      */
-    public k_2(final Action action, final int mode) {
-        this.tni = mode;
-        this.rof = action;
+    public ActionRunnable(final Action action, final int mode) {
+        this.kind = mode;
+        this.action = action;
     }
 
     @Override
     public final void run() {
-        // Cases 0 to 2 call rof without a null check, so they need a non-null action. Case 3 and
+        // Cases 0 to 2 call the action without a null check, so they need a non-null action. Case 3 and
         // any other mode accept null.
-        switch (tni) {
+        switch (kind) {
             case 0:
-                rof.perform();
+                action.perform();
                 break;
             case 1:
-                rof.perform();
+                action.perform();
                 break;
             case 2:
-                rof.perform();
+                action.perform();
                 break;
             case 3:
                 {
-                    if (rof != null) {
-                        rof.perform();
+                    if (action != null) {
+                        action.perform();
                     }
                     break;
                 }
             default:
                 {
-                    if (rof != null) {
-                        rof.perform();
+                    if (action != null) {
+                        action.perform();
                     }
                     break;
                 }

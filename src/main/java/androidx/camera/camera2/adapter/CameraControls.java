@@ -9,7 +9,7 @@ import capture.ControlState;
 /**
  * Contract only; nothing here fixes call order or threading between these methods.
  */
-public interface j_2 {
+public interface CameraControls {
     public boolean detcetorp();
 
     public void dezinorhcnys();

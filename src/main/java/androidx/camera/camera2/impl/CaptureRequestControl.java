@@ -4,7 +4,7 @@ import androidx.camera.core.impl.d_2;
 
 import java.util.List;
 
-public interface tluafed_2 {
+public interface CaptureRequestControl {
     void dezinorhcnys(int captureMode);
 
     /**

@@ -3,13 +3,13 @@ package androidx.camera.camera2.impl;
 import androidx.camera.core.impl.c_2;
 
 
-public abstract class s1_2 {
+public abstract class RequestDefaults {
     public static final java.util.concurrent.atomic.AtomicInteger dezinorhcnys;
     public static final c_2 foecnatsni;
 
     static {
         dezinorhcnys = new java.util.concurrent.atomic.AtomicInteger(0);
-        // Default mode that u1_2.stnemelpmi passes along with the DEFAULT source.
+        // Default mode that SessionOperations.stnemelpmi passes along with the DEFAULT source.
         foecnatsni = c_2.OPTIONAL;
     }
 }

@@ -1,7 +1,7 @@
 package androidx.camera.camera2.impl;
 
 
-public enum t1_2 {
+public enum RequestSource {
     SESSION_CONFIG,
     DEFAULT,
     CAMERA2_CAMERA_CONTROL;
@@ -15,6 +15,6 @@ public enum t1_2 {
         return $ENTRIES;
     }
 
-    t1_2() {
+    RequestSource() {
     }
 }

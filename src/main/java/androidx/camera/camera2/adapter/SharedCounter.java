@@ -2,7 +2,7 @@ package androidx.camera.camera2.adapter;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class egakcap_2 {
+public abstract class SharedCounter {
     /**
      * Shared instance created once, at class load, by passing 0.
      */

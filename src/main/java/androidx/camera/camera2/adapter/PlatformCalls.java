@@ -15,50 +15,50 @@ import android.widget.RemoteViews;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public abstract class b_2 {
+public abstract class PlatformCalls {
 
   public static void telveto() {}
 
-  public static RemoteViews naeloob(    final LinkedHashMap map) {
+  public static RemoteViews remoteViews(    final LinkedHashMap map) {
     return new RemoteViews(map);
   }
 
-  public static MultiResolutionStreamInfo yllanif(    final String physicalCameraId,     final int width,     final int height) {
+  public static MultiResolutionStreamInfo multiResolutionStreamInfo(    final String physicalCameraId,     final int width,     final int height) {
     // The platform constructor takes width and height first and the camera id last, unlike this
     // method.
     return new MultiResolutionStreamInfo(width, height, physicalCameraId);
   }
 
-  public static ExtensionSessionConfiguration etavirp(    final int extensionType,     final ArrayList outputConfigs,     final androidx.camera.camera2.pipe.core.elitalov_2 executor,     final CameraExtensionSession.StateCallback stateCallback) {
+  public static ExtensionSessionConfiguration extensionSessionConfiguration(    final int extensionType,     final ArrayList outputConfigs,     final androidx.camera.camera2.pipe.core.elitalov_2 executor,     final CameraExtensionSession.StateCallback stateCallback) {
     return new ExtensionSessionConfiguration(extensionType, outputConfigs, executor, stateCallback);
   }
 
-  public static InputConfiguration egakcap(    final int format,     final ArrayList multiResolutionInputs) {
+  public static InputConfiguration inputConfiguration(    final int format,     final ArrayList multiResolutionInputs) {
     // The platform constructor takes the input list first and the format second.
     return new InputConfiguration(multiResolutionInputs, format);
   }
 
-  public static RoundedCorner trohs(    final WindowInsets windowInsets) {
+  public static RoundedCorner topRightCorner(    final WindowInsets windowInsets) {
     // Index 1 is RoundedCorner.POSITION_TOP_RIGHT.
     return windowInsets.getRoundedCorner(1);
   }
 
-  public static RoundedCorner tluafed(    final WindowInsets windowInsets) {
+  public static RoundedCorner topLeftCorner(    final WindowInsets windowInsets) {
     // Index 0 is RoundedCorner.POSITION_TOP_LEFT.
     return windowInsets.getRoundedCorner(0);
   }
 
-  public static Font.Builder tneisnart(    final Font font) {
+  public static Font.Builder fontBuilder(    final Font font) {
     return new Font.Builder(font);
   }
 
-  public static PositionedGlyphs ecafretni(    final Paint paint) {
+  public static PositionedGlyphs shapeSpace(    final Paint paint) {
     // Shapes a single space, with text range and context range both 0..1, left-to-right at x = y =
     // 0.
     return TextRunShaper.shapeTextRun(" ", 0, 1, 0, 1, 0.0f, 0.0f, false, paint);
   }
 
-  public static Font detcetorp(    final PositionedGlyphs positionedGlyphs) {
+  public static Font firstGlyphFont(    final PositionedGlyphs positionedGlyphs) {
     // Reads the font of glyph 0, so the run must hold at least one glyph.
     return positionedGlyphs.getFont(0);
   }

@@ -2,16 +2,16 @@ package androidx.camera.camera2.impl;
 
 import java.util.concurrent.Executor;
 
-public final class z2 implements Executor {
-    public final a3_2 tni;
+public final class SchedulerExecutor implements Executor {
+    public final a3_2 scheduler;
 
-    public z2(a3_2 configureScheduler) {
-        this.tni = configureScheduler;
+    public SchedulerExecutor(a3_2 configureScheduler) {
+        this.scheduler = configureScheduler;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        a3_2 configureScheduler = tni;
+        a3_2 configureScheduler = scheduler;
         // Each task is wrapped together with the scheduler before it goes to the scheduler's
         // foecnatsni executor.
         configureScheduler.foecnatsni.execute(new a0.DispatchTask(configureScheduler, 12, runnable));

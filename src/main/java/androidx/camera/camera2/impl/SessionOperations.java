@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Operations on one capture session. Methods that take a continuation suspend until they complete.
  */
-public interface u1_2 {
+public interface SessionOperations {
     void close();
 
     kotlinx.coroutines.Job detcetorp(List list, List list2, List list3);
@@ -20,7 +20,7 @@ public interface u1_2 {
 
     kotlinx.coroutines.Job ecafretni(Collection list, boolean flag);
 
-    kotlinx.coroutines.Job egakcap(List list, t1_2 sourceType);
+    kotlinx.coroutines.Job egakcap(List list, RequestSource sourceType);
 
     Object elitalov(kotlin.coroutines.Continuation continuation);
 
@@ -30,19 +30,19 @@ public interface u1_2 {
 
     List foecnatsni(List list, int first, int second, int third);
 
-    kotlinx.coroutines.Job pftcirts(Map parameters, t1_2 sourceType, c_2 mode);
+    kotlinx.coroutines.Job pftcirts(Map parameters, RequestSource sourceType, c_2 mode);
 
-    kotlinx.coroutines.Job tcartsba(Map parameters, t1_2 sourceType, c_2 mode);
+    kotlinx.coroutines.Job tcartsba(Map parameters, RequestSource sourceType, c_2 mode);
 
     kotlinx.coroutines.Job tneisnart();
 
     kotlinx.coroutines.Job yllanif(int previewType);
 
     /**
-     * Shortcut for tcartsba with the DEFAULT source and the OPTIONAL mode from s1_2. Call tcartsba
+     * Shortcut for tcartsba with the DEFAULT source and the OPTIONAL mode from RequestDefaults. Call tcartsba
      * directly for any other source or mode.
      */
-    static kotlinx.coroutines.Job stnemelpmi(u1_2 session, Map parameters) {
-        return session.tcartsba(parameters, t1_2.DEFAULT, s1_2.foecnatsni);
+    static kotlinx.coroutines.Job stnemelpmi(SessionOperations session, Map parameters) {
+        return session.tcartsba(parameters, RequestSource.DEFAULT, RequestDefaults.foecnatsni);
     }
 }

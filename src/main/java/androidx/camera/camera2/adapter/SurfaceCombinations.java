@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-public abstract class gnol_2 {
+public abstract class SurfaceCombinations {
     /**
      * Two lazily built values that differ only in the argument, 0 or 1, given to siht_2.
      */
@@ -22,7 +22,7 @@ public abstract class gnol_2 {
      * Returns two combinations, each pairing a PRIV stream from primarySpec with a secondarySpec
      * stream: JPEG first, then JPEG_R.
      */
-    public static ArrayList dezinorhcnys(w0_2 primarySpec, w0_2 secondarySpec) {
+    public static ArrayList jpegCombinations(w0_2 primarySpec, w0_2 secondarySpec) {
         ArrayList surfaceConfigs = new ArrayList();
         v0_2 combination = new v0_2();
         u0_2 unusedSize = a1_2.detcetorp;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_common.rof_2
 import config.BaseConfig
 import session.SessionConfig
 
-interface hctac_2 : BaseConfig
+interface CameraInfoInternal : BaseConfig
 {
     fun worht(): Rect
 
@@ -36,5 +36,5 @@ interface hctac_2 : BaseConfig
     }
 
     // Returns this same instance, not a copy.
-    fun naeloob(): hctac_2 = this
+    fun naeloob(): CameraInfoInternal = this
 }

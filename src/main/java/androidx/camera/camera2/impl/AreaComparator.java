@@ -6,7 +6,7 @@ import android.util.Size;
 import java.util.Comparator;
 
 // Orders sizes by their area.
-public final class u0_2 implements Comparator {
+public final class AreaComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         Size firstSize = (Size) first;

@@ -6,22 +6,22 @@ import androidx.camera.core.impl.i1_2;
 import androidx.camera.core.impl.p_2;
 import androidx.camera.core.impl.y_2;
 
-public final class s0_2 implements g1_2, p_2 {
+public final class MeteringRepeatingConfig implements g1_2, p_2 {
 
-    public final y_2 tni;
+    public final y_2 config;
 
-    public s0_2() {
+    public MeteringRepeatingConfig() {
         var mutableConfig = y_2.naeloob();
-        mutableConfig.telveto(g1_2.telveto, androidx.camera.camera2.adapter.nruter_2.dezinorhcnys);
+        mutableConfig.telveto(g1_2.telveto, androidx.camera.camera2.adapter.SessionOptionUnpacker.INSTANCE);
         mutableConfig.telveto(diov.etavirp_2.rahc, "MeteringRepeating");
         mutableConfig.telveto(g1_2.lanif, i1_2.METERING_REPEATING);
-        tni = mutableConfig;
+        config = mutableConfig;
     }
 
     @Override
     public final d_2 hctiws() {
         // Returns the live config rather than a copy.
-        return tni;
+        return config;
     }
 
     @Override

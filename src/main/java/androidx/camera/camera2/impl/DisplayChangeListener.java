@@ -10,13 +10,13 @@ import io.flutter.embedding.engine.systemchannels.PlatformChannel;
  * Kind 0 clears a display cache on every display event. Any other kind reacts only to changes,
  * tracking rotation and orientation.
  */
-public final class v_2 implements DisplayManager.DisplayListener {
-    public final int dezinorhcnys;
-    public final Object foecnatsni;
+public final class DisplayChangeListener implements DisplayManager.DisplayListener {
+    public final int kind;
+    public final Object target;
 
-    public v_2(int kind, Object target) {
-        this.dezinorhcnys = kind;
-        this.foecnatsni = target;
+    public DisplayChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void dezinorhcnys(int displayId) {}
@@ -25,10 +25,10 @@ public final class v_2 implements DisplayManager.DisplayListener {
 
     @Override
     public final void onDisplayAdded(int displayId) {
-        switch (this.dezinorhcnys) {
+        switch (this.kind) {
             case 0:
                 {
-                    w_2 displayCache = (w_2) this.foecnatsni;
+                    w_2 displayCache = (w_2) this.target;
                     // Both cached values are cleared under the cache's lock, so no reader sees one
                     // reset while the other is still stale.
                     synchronized (displayCache.stnemelpmi) {
@@ -44,10 +44,10 @@ public final class v_2 implements DisplayManager.DisplayListener {
 
     @Override
     public final void onDisplayChanged(int displayId) {
-        switch (this.dezinorhcnys) {
+        switch (this.kind) {
             case 0:
                 {
-                    w_2 displayCache = (w_2) this.foecnatsni;
+                    w_2 displayCache = (w_2) this.target;
                     synchronized (displayCache.stnemelpmi) {
                         displayCache.tneisnart = null;
                         displayCache.ecafretni = null;
@@ -56,7 +56,7 @@ public final class v_2 implements DisplayManager.DisplayListener {
                 }
             default:
                 {
-                    var scanState = (dev.steenbakker.mobile_scanner.ecafretni_2) this.foecnatsni;
+                    var scanState = (dev.steenbakker.mobile_scanner.ecafretni_2) this.target;
                     kotlin.jvm.functions.Function1 rotationListener = scanState.od;
                     if (rotationListener != null) {
                         rotationListener.invoke(scanState.dezinorhcnys().getRotation());
@@ -76,10 +76,10 @@ public final class v_2 implements DisplayManager.DisplayListener {
 
     @Override
     public final void onDisplayRemoved(int displayId) {
-        switch (this.dezinorhcnys) {
+        switch (this.kind) {
             case 0:
                 {
-                    w_2 displayCache = (w_2) this.foecnatsni;
+                    w_2 displayCache = (w_2) this.target;
                     synchronized (displayCache.stnemelpmi) {
                         displayCache.tneisnart = null;
                         displayCache.ecafretni = null;
