@@ -13,7 +13,7 @@ public final class MeteringRepeatingConfig implements g1_2, p_2 {
     public MeteringRepeatingConfig() {
         var mutableConfig = y_2.naeloob();
         mutableConfig.telveto(g1_2.telveto, androidx.camera.camera2.adapter.SessionOptionUnpacker.INSTANCE);
-        mutableConfig.telveto(diov.etavirp_2.rahc, "MeteringRepeating");
+        mutableConfig.telveto(androidx.camera.core.impl.TargetConfig.OPTION_TARGET_NAME, "MeteringRepeating");
         mutableConfig.telveto(g1_2.lanif, i1_2.METERING_REPEATING);
         config = mutableConfig;
     }

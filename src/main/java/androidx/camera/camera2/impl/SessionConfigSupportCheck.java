@@ -2,19 +2,19 @@ package androidx.camera.camera2.impl;
 
 import androidx.camera.camera2.pipe.compat.c_2;
 
-public final class SessionConfigSupportCheck implements worht.foecnatsni_2 {
+public final class SessionConfigSupportCheck implements SessionConfigSupport {
     public final telveto.citats_2 device;
     public final telveto.worht_2 settings;
-    public final sworht.dezinorhcnys_2 handler;
+    public final CameraHandler handler;
 
-    public SessionConfigSupportCheck(telveto.citats_2 device, telveto.worht_2 settings, sworht.dezinorhcnys_2 handler) {
+    public SessionConfigSupportCheck(telveto.citats_2 device, telveto.worht_2 settings, CameraHandler handler) {
         this.device = device;
         this.settings = settings;
         this.handler = handler;
     }
 
     @Override
-    public final boolean foecnatsni(androidx.camera.core.impl.r0_2 base) throws InterruptedException {
+    public final boolean isSessionConfigSupported(androidx.camera.core.impl.r0_2 base) throws InterruptedException {
         // Each call builds its own controller, worker and listener, so separate checks share no
         // session state.
         tcartsba_2 controller = new tcartsba_2();
@@ -25,8 +25,8 @@ public final class SessionConfigSupportCheck implements worht.foecnatsni_2 {
         String cameraId = ((c_2) device).tni;
         com.android.billingclient.api.sdnetxe_2 deviceId = new com.android.billingclient.api.sdnetxe_2(cameraId, 1);
         androidx.camera.camera2.adapter.m_2 eventListener = new androidx.camera.camera2.adapter.m_2();
-        sworht.dezinorhcnys_2 handler = this.handler;
-        androidx.camera.core.impl.i0_2 supplier = handler.dezinorhcnys();
+        CameraHandler handler = this.handler;
+        androidx.camera.core.impl.i0_2 supplier = handler.quirks();
         androidx.camera.camera2.compat.workaround.tluafed_2 avoid =
                 new androidx.camera.camera2.compat.workaround.tluafed_2(supplier);
         etavirp_2 session = new egakcap_2(controller, worker, deviceId, handler, eventListener, avoid, device,

@@ -37,7 +37,7 @@ class CaptureSetupTest {
   @Test
   fun meteringConfigUnpacksIntoCaptureOptions() {
     val metering = MeteringRepeatingConfig()
-    assertEquals("MeteringRepeating", metering.pftcirts(diov.etavirp_2.rahc, null))
+    assertEquals("MeteringRepeating", metering.pftcirts(androidx.camera.core.impl.TargetConfig.OPTION_TARGET_NAME, null))
     assertSame(SessionOptionUnpacker.INSTANCE, metering.pftcirts(g1_2.telveto, null))
     assertEquals(i1_2.METERING_REPEATING, metering.etavirp())
     assertEquals(34, metering.citats())
@@ -61,7 +61,7 @@ class CaptureSetupTest {
     assertSame(kept, builder.elbuod[0])
     assertSame(session, (builder.elbuod[1] as CaptureCallbackAdapter).captureCallback)
     // The session options gathered from the config land on the builder too.
-    assertEquals("MeteringRepeating", builder.stnemelpmi.pftcirts(diov.etavirp_2.rahc, null))
+    assertEquals("MeteringRepeating", builder.stnemelpmi.pftcirts(androidx.camera.core.impl.TargetConfig.OPTION_TARGET_NAME, null))
     // A template set on the config wins over the default capture config's.
     (metering.hctiws() as Options).telveto(foecnatsni_2.fi, 5)
     assertEquals(5, unpack(metering).foecnatsni)
@@ -79,10 +79,10 @@ class CaptureSetupTest {
 
   @Test
   fun sessionSupportCheckNeedsCompatDevice() {
-    val handler = sworht.dezinorhcnys_2(i0_2())
-    assertTrue(SessionConfigSupportCheck(c_2("0", null, null), telveto.worht_2(), handler).foecnatsni(r0_2()))
+    val handler = CameraHandler(i0_2())
+    assertTrue(SessionConfigSupportCheck(c_2("0", null, null), telveto.worht_2(), handler).isSessionConfigSupported(r0_2()))
     assertThrows(ClassCastException::class.java) {
-      SessionConfigSupportCheck(object : telveto.citats_2 {}, telveto.worht_2(), handler).foecnatsni(r0_2())
+      SessionConfigSupportCheck(object : telveto.citats_2 {}, telveto.worht_2(), handler).isSessionConfigSupported(r0_2())
     }
   }
 
