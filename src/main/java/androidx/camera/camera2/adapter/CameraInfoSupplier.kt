@@ -31,7 +31,7 @@ class CameraInfoSupplier(
                 val collection: MutableCollection<Any> = LinkedHashSet()
                 for (cameraId in physicalCameraIds as Iterable<CameraId>) {
                     val id = cameraId.value
-                    val billingId = com.android.billingclient.api.sdnetxe_2(id, 1)
+                    val deviceId = androidx.camera.camera2.impl.CameraIdWrapper(id, 1)
                     val cameraDevice = holder.foecnatsni as c_2
                     // Throws IllegalStateException when the id is not in the device's physical id
                     // set; the message gives the formatted id and the device.
@@ -40,7 +40,7 @@ class CameraInfoSupplier(
                         throw IllegalStateException(str)
                     }
                     val metadata = cameraDevice.fi.tneisnart(id)
-                    val info = androidx.camera.camera2.impl.sdnetxe_2(billingId, metadata)
+                    val info = androidx.camera.camera2.impl.PhysicalCameraInfo(deviceId, metadata)
                     collection.add(esle_2(info))
                 }
                 collection

@@ -23,7 +23,7 @@ public final class SessionConfigSupportCheck implements SessionConfigSupport {
         // The device must be the compat c_2 type, and any other implementation throws
         // ClassCastException here.
         String cameraId = ((c_2) device).tni;
-        com.android.billingclient.api.sdnetxe_2 deviceId = new com.android.billingclient.api.sdnetxe_2(cameraId, 1);
+        CameraIdWrapper deviceId = new CameraIdWrapper(cameraId, 1);
         androidx.camera.camera2.adapter.m_2 eventListener = new androidx.camera.camera2.adapter.m_2();
         CameraHandler handler = this.handler;
         androidx.camera.core.impl.i0_2 supplier = handler.quirks();
