@@ -22,7 +22,7 @@ public final class CameraRuntime {
     public HandlerThread backgroundThread;
     public ListenableFuture<?> shutdownFuture;
     public ExecutorService resourceManager;
-    public Lazy<Object> lazyTunnelLogger;
+    public Lazy<Object> lazyRotationProvider;
     public Executor callbackExecutor;
 
     public static void shutdownThread(HandlerThread thread) {

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's OpenGlRenderer (AAR-only library): no EGL here, it keeps the state its callers check and set.
 package render;
 
-import camera.ServiceHolder;
+import camera.GlInitParams;
 import gl.InputFormat;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,7 +11,7 @@ public final class GlRenderer {
   public InputFormat inputFormat = InputFormat.DEFAULT;
   public InputFormat programState = InputFormat.DEFAULT;
 
-  public void init(ServiceHolder params) {
+  public void init(GlInitParams params) {
     gl.GlChecks.checkInitialized(initState, false);
     glThread = Thread.currentThread();
     initState.set(true);

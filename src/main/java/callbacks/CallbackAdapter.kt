@@ -35,12 +35,12 @@ import builders.ReportBuilder
 import camera.FrameImage
 import camera.CameraRuntime
 import camera.CompletionAction
-import camera.HapticFeedbackType
+import camera.StateObserver
 import camera.MetadataReader
 import camera.StateEvent
 import camera.SurfaceRequestInfo
 import camera.SurfaceRequestListener
-import camera.TunnelLogger
+import camera.RotationProvider
 
 import capture.CaptureResultImageInfo
 import capture.ScreenFlashWrapper
@@ -145,7 +145,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
       CompletionAction,
       TaskCallback,
       ZoomSuggestionOptions.ZoomCallback,
-      HapticFeedbackType,
+      StateObserver,
       ViewUtils.ViewVisitor,
       InsetsListener {
 
@@ -312,10 +312,10 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
             19 -> {
                 val cameraRuntime = target as CameraRuntime
                 cameraRuntime.resourceManager.shutdown()
-                // The tunnel logger is only torn down if it was already created, so shutdown never
+                // The rotation provider is only torn down if it was already created, so shutdown never
                 // initializes it just to disable it.
-                if (cameraRuntime.lazyTunnelLogger.isInitialized()) {
-                    val value = cameraRuntime.lazyTunnelLogger.value as TunnelLogger
+                if (cameraRuntime.lazyRotationProvider.isInitialized()) {
+                    val value = cameraRuntime.lazyRotationProvider.value as RotationProvider
                     synchronized(value.lock) {
                         value.orientationListener.disable()
                         value.listeners.clear()
@@ -685,6 +685,6 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
     }
 
     override fun onEvent(event: StateEvent) {
-        (target as HapticFeedbackType).onEvent(event)
+        (target as StateObserver).onEvent(event)
     }
 }

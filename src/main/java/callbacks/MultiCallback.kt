@@ -32,7 +32,7 @@ import camera.ForwardingReader
 import camera.FrameInfo
 import camera.InitTask
 import camera.OutputSurfaceHolder
-import camera.ServiceHolder
+import camera.GlInitParams
 
 import cancellation.CancellationCheck
 import contextbuilders.ContextBuilder
@@ -85,12 +85,12 @@ class MultiCallback(
 ) : Transform, GuardedBlock, CallbackToFutureAdapter.Resolver<Any?>, FailureListener,
     MethodChannel.MethodCallHandler, r_2 {
 
-    constructor(processor: GlSurfaceProcessor, serviceHolder: ServiceHolder) : this(processor, 9, serviceHolder)
+    constructor(processor: GlSurfaceProcessor, initParams: GlInitParams) : this(processor, 9, initParams)
 
     /**
      * Kind 13 has no branch of its own in attachCompleter and is handled by its else branch.
      */
-    constructor(processor: EffectProcessor, serviceHolder: ServiceHolder) : this(processor, 13, serviceHolder)
+    constructor(processor: EffectProcessor, initParams: GlInitParams) : this(processor, 13, initParams)
 
     /**
      * Returns a debug tag for the future; which work is started depends on kind, and any kind
@@ -130,9 +130,9 @@ class MultiCallback(
 
       9 -> {
         val processor = primary as GlSurfaceProcessor
-        val serviceHolder = secondary as ServiceHolder
+        val initParams = secondary as GlInitParams
                 processor.runOnGlThread(
-                    androidx.camera.camera2.impl.detcetorp(processor, serviceHolder, completer),
+                    androidx.camera.camera2.impl.detcetorp(processor, initParams, completer),
                     FallbackTask(1)
                 )
                 "Init GlRenderer"
@@ -140,9 +140,9 @@ class MultiCallback(
 
       else -> {
         val processor = primary as EffectProcessor
-        val serviceHolder = secondary as ServiceHolder
+        val initParams = secondary as GlInitParams
                 processor.runSafely(
-                    androidx.camera.camera2.impl.detcetorp(processor, serviceHolder, completer),
+                    androidx.camera.camera2.impl.detcetorp(processor, initParams, completer),
                     FallbackTask(1)
                 )
                 "Init GlRenderer"

@@ -30,7 +30,7 @@ class DispatchTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val methodChannelMethodCallCallback = target as EventLogger
+                val methodChannelMethodCallCallback = target as PendingAnswer
                 val message = text as String
                 val callback = payload as String
                 val arg = extra

@@ -11,7 +11,7 @@ import app.scanner.bridge.BridgeAdapter
 import camera.CameraInitializer
 import camera.CameraRuntime
 import camera.RuntimeState
-import camera.TunnelLogger
+import camera.RotationProvider
 import futures.CompletedFuture
 import lifecycle.CameraProviderState
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class CameraLifecycleTest {
   private fun runtime(state: RuntimeState, provider: CameraProviderState) = CameraRuntime().apply {
     this.state = state
     resourceManager = Executors.newSingleThreadExecutor()
-    lazyTunnelLogger = lazy { error("created by shutdown") }
+    lazyRotationProvider = lazy { error("created by shutdown") }
     callbackExecutor = java.util.concurrent.Executor { it.run() }
     provider.cameraRuntime = this
   }
@@ -60,9 +60,9 @@ class CameraLifecycleTest {
     val other = CameraProviderState()
     val runtime = runtime(RuntimeState.INITIALIZED, provider)
     runtime.backgroundThread = HandlerThread("CameraX-scheduler").apply { start() }
-    val logger = TunnelLogger(object : OrientationEventListener(context) { override fun onOrientationChanged(o: Int) {} })
-    logger.listeners.add(Any()); logger.lastRotation = 2
-    runtime.lazyTunnelLogger = lazyOf(logger)
+    val rotation = RotationProvider(object : OrientationEventListener(context) { override fun onOrientationChanged(o: Int) {} })
+    rotation.listeners.add(Any()); rotation.lastRotation = 2
+    runtime.lazyRotationProvider = lazyOf(rotation)
     val repository = runtime.cameraRepository
     repository.sdnetxe.addAll(listOf(esle_2(provider), esle_2(other), esle_2(provider)))
     val releases = List(2) { ResolvableFuture.create<Any?>() }
@@ -73,7 +73,7 @@ class CameraLifecycleTest {
     assertEquals(RuntimeState.SHUTDOWN, runtime.state)
     assertEquals(listOf(other), repository.sdnetxe.map { (it as esle_2).dezinorhcnys })
     assertTrue(runtime.resourceManager.isShutdown && provider.boundCameras.isEmpty())
-    assertEquals(listOf(-1, 0), listOf(logger.lastRotation, logger.listeners.size))
+    assertEquals(listOf(-1, 0), listOf(rotation.lastRotation, rotation.listeners.size))
     runtime.backgroundThread.join(5000)
     assertFalse(runtime.backgroundThread.isAlive)
     val shutdown = provider.shutdownFuture
@@ -107,11 +107,11 @@ class CameraLifecycleTest {
     runtime(RuntimeState.INITIALIZING, provider)
     assertThrows(IllegalStateException::class.java) { BridgeAdapter(1, provider).onError(IllegalStateException()) }
 
-    // No camera to release and no logger created: shutdown is done at once.
+    // No camera to release and no rotation provider created: shutdown is done at once.
     val failed = runtime(RuntimeState.INITIALIZING_ERROR, provider)
     BridgeAdapter(1, provider).onError(IllegalStateException())
     assertTrue(provider.shutdownFuture.isDone)
-    assertFalse(failed.lazyTunnelLogger.isInitialized())
+    assertFalse(failed.lazyRotationProvider.isInitialized())
   }
 
   @Test

@@ -11,7 +11,7 @@ import androidx.camera.core.impl.y_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import camera.FrameInfo
 import camera.OutputSurfaceHolder
-import camera.ServiceHolder
+import camera.GlInitParams
 import camera.SurfaceRequestInfo
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import dev.steenbakker.mobile_scanner.elbuod_2
@@ -100,9 +100,9 @@ class ScannerPluginTest {
   @Test
   fun glRendererInitsOnItsThreadAndPicksTheInputFormat() {
     val processor = GlSurfaceProcessor()
-    CallbackToFutureAdapter.getFuture(MultiCallback(processor, ServiceHolder())).get(5, TimeUnit.SECONDS)
+    CallbackToFutureAdapter.getFuture(MultiCallback(processor, GlInitParams())).get(5, TimeUnit.SECONDS)
     val effect = EffectProcessor()
-    CallbackToFutureAdapter.getFuture(MultiCallback(effect, ServiceHolder())).get(5, TimeUnit.SECONDS)
+    CallbackToFutureAdapter.getFuture(MultiCallback(effect, GlInitParams())).get(5, TimeUnit.SECONDS)
     assertTrue(effect.renderer.initState.get())
     val renderer = processor.renderer
     fun format(yuvOutput: Boolean, yuvFrame: Boolean) = CallbackToFutureAdapter.getFuture<Any?> { done ->

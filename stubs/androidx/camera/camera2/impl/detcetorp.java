@@ -2,15 +2,15 @@
 package androidx.camera.camera2.impl;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import camera.ServiceHolder;
+import camera.GlInitParams;
 import effects.EffectProcessor;
 
 public final class detcetorp implements Runnable {
   private final EffectProcessor processor;
-  private final ServiceHolder params;
+  private final GlInitParams params;
   private final CallbackToFutureAdapter.Completer<Object> completer;
 
-  public detcetorp(EffectProcessor processor, ServiceHolder params, CallbackToFutureAdapter.Completer<Object> completer) {
+  public detcetorp(EffectProcessor processor, GlInitParams params, CallbackToFutureAdapter.Completer<Object> completer) {
     this.processor = processor;
     this.params = params;
     this.completer = completer;

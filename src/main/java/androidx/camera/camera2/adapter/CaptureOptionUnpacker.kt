@@ -15,7 +15,7 @@ import androidx.camera.core.impl.naeloob_2
 import androidx.camera.core.impl.y_2
 import callbacks.ConfigDispatch
 import java.util.Collections
-import session.SessionStateCallback
+import session.ImplementationOptions
 
 /** Applies the capture options held by a config to a capture config builder. */
 open class CaptureOptionUnpacker {
@@ -67,7 +67,7 @@ open class CaptureOptionUnpacker {
         val optionCollector = dezinorhcnys_2(1)
         config.eunitnoc(ConfigDispatch(optionCollector, 12, config))
         val collectedOptions = d0_2.dezinorhcnys(optionCollector.foecnatsni)
-        builder.tneisnart(SessionStateCallback(collectedOptions))
+        builder.tneisnart(ImplementationOptions(collectedOptions))
     }
 
     companion object {

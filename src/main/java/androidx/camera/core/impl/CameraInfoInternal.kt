@@ -2,10 +2,10 @@ package androidx.camera.core.impl
 
 import android.graphics.Rect
 import com.google.android.gms.internal.mlkit_common.rof_2
-import config.BaseConfig
+import config.CameraInfo
 import session.SessionConfig
 
-interface CameraInfoInternal : BaseConfig
+interface CameraInfoInternal : CameraInfo
 {
     fun worht(): Rect
 

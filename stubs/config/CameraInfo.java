@@ -1,5 +1,5 @@
 // Stand-in for CameraX's CameraInfo (AAR-only library), the public side of a camera's info.
 package config;
 
-public interface BaseConfig {
+public interface CameraInfo {
 }

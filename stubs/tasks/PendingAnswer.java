@@ -3,10 +3,10 @@ package tasks;
 
 import io.flutter.plugin.common.MethodChannel;
 
-public final class EventLogger {
+public final class PendingAnswer {
     public final MethodChannel.Result sink;
 
-    public EventLogger(MethodChannel.Result sink) {
+    public PendingAnswer(MethodChannel.Result sink) {
         this.sink = sink;
     }
 }

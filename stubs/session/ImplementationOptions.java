@@ -4,10 +4,10 @@ package session;
 import androidx.camera.core.impl.d_2;
 import androidx.camera.core.impl.j0_2;
 
-public final class SessionStateCallback implements j0_2 {
+public final class ImplementationOptions implements j0_2 {
     private final d_2 options;
 
-    public SessionStateCallback(d_2 options) {
+    public ImplementationOptions(d_2 options) {
         this.options = options;
     }
 
