@@ -307,7 +307,7 @@ class MultiCallback(
                     Log.e(LOG_TAG, "Failed to get storefront country code: ${e.message}", e)
                     // Answers through the same helper as the other paths, passing the shared
                     // responseCalled flag and timeoutRef.
-                    activity.finishReferrerRequest(responseCalled, timeoutRef, result, billingClient, "")
+                    activity.finishStorefrontRequest(responseCalled, timeoutRef, result, billingClient, "")
                 }
             }
             "network.accessProbe" -> {

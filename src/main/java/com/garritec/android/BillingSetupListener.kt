@@ -25,7 +25,7 @@ internal class BillingSetupListener(
         // an answer.
         if (code != BillingClient.BillingResponseCode.OK) {
             Log.w("MainActivity", "Billing setup failed: $code")
-            activity.finishReferrerRequest(finished, timeoutTask, result, client, "")
+            activity.finishStorefrontRequest(finished, timeoutTask, result, client, "")
             return
         }
         // Runs the config request with a 30 s timeout; if it cannot be scheduled, the failure goes to the callback
@@ -51,6 +51,6 @@ internal class BillingSetupListener(
      */
     override fun onBillingServiceDisconnected() {
         Log.w("MainActivity", "Billing service disconnected before config result")
-        activity.finishReferrerRequest(finished, timeoutTask, result, client, "")
+        activity.finishStorefrontRequest(finished, timeoutTask, result, client, "")
     }
 }

@@ -23,14 +23,14 @@ class BlockingTask private constructor(
     override fun run() {
         when (kind) {
             0 -> {
-                val futureRef = target!! as (() -> Any?)
+                val supplier = target!! as (() -> Any?)
                 val lo = guard!! as ReentrantLock
                 val out = result!!
                 val flag = done!!
                 val cv = signal!! as Condition
                 // The supplier runs before the lock is taken, so the lock is held only while the
                 // result is handed over.
-                val value = futureRef()
+                val value = supplier()
                 // The result and the flag are set under the same lock before signalling, so a
                 // woken waiter that re-checks the flag also sees the value.
                 lo.withLock {
@@ -68,14 +68,13 @@ class BlockingTask private constructor(
                 lo.unlock()
             }
             else -> {
-                val flag = done!!
-                val out = result!!
-                val o = target!! as MainActivity
-                val lo = guard!! as MethodChannel.Result
-                val cv = signal!! as com.android.billingclient.api.BillingClientImpl
-                val value = ""
+                val finished = done!!
+                val timeoutRef = result!!
+                val activity = target!! as MainActivity
+                val methodResult = guard!! as MethodChannel.Result
+                val client = signal!! as com.android.billingclient.api.BillingClientImpl
                 Log.w("MainActivity", "Billing storefront region query timed out")
-                o.finishReferrerRequest(flag, out, lo, cv, value)
+                activity.finishStorefrontRequest(finished, timeoutRef, methodResult, client, "")
             }
         }
     }
@@ -95,12 +94,12 @@ class BlockingTask private constructor(
      * Selects kind 2, the region query timeout.
      */
     constructor(
-        signal: com.android.billingclient.api.BillingClientImpl,
-        target: MainActivity,
-        guard: MethodChannel.Result,
-        done: Ref.BooleanRef,
-        result: Ref.ObjectRef<Any?>,
-    ) : this(2, signal, target, guard, done, result)
+        client: com.android.billingclient.api.BillingClientImpl,
+        activity: MainActivity,
+        methodResult: MethodChannel.Result,
+        finished: Ref.BooleanRef,
+        timeoutRef: Ref.ObjectRef<Any?>,
+    ) : this(2, client, activity, methodResult, finished, timeoutRef)
 
     /**
      * Selects kind 0, which runs an arbitrary supplier.

@@ -70,9 +70,9 @@ suspend fun VpnChannelHandler.connexCheck(): Boolean =
         // One reachable URL is enough. An empty URL list yields false.
         val reachable = results.any { it }
         if (reachable) {
-            TunnelLogger.appendNetworkLog(pref, "[connex] success")
+            TunnelLogger.appendNetworkLog(dataDir, "[connex] success")
         } else {
-            TunnelLogger.appendNetworkLog(pref, "[connex] failed")
+            TunnelLogger.appendNetworkLog(dataDir, "[connex] failed")
         }
         reachable
     } finally {

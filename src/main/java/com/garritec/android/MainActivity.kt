@@ -262,22 +262,22 @@ class MainActivity : FlutterFragmentActivity() {
     }
   }
 
-  // Answers a pending referrer request only once and cancels its timeout.
-  fun finishReferrerRequest(
+  // Answers a pending storefront request only once and cancels its timeout.
+  fun finishStorefrontRequest(
     finished: Ref.BooleanRef,
     timeoutTask: Ref.ObjectRef<*>,
     result: MethodChannel.Result,
     client: BillingClientImpl,
-    referrer: String?,
+    countryCode: String?,
   ) {
-    // Both the timeout and the referrer callback can reach this point. The flag makes only the
+    // Both the timeout and the billing callback can reach this point. The flag makes only the
     // first one reply, since a second reply on the same Result is an error.
     if (finished.element) {
       return
     }
     finished.element = true
     timeoutTask.element?.let { handler.removeCallbacks(it as Runnable) }
-    result.success(sanitizeCountryCode(referrer))
+    result.success(sanitizeCountryCode(countryCode))
     client.endConnection()
   }
 

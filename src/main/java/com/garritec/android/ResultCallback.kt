@@ -3,6 +3,7 @@ package com.garritec.android
 import android.os.CancellationSignal
 import android.util.Log
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingConfig
 import com.android.billingclient.api.BillingConfigResponseListener
 import com.android.billingclient.api.BillingResult
@@ -29,22 +30,22 @@ class ResultCallback(
     val fifth: Any,
     val kind: Int
 ) : BillingConfigResponseListener, FailureListener {
-    override fun onBillingConfigResponse(configResult: BillingResult, details: BillingConfig?) {
+    override fun onBillingConfigResponse(configResult: BillingResult, billingConfig: BillingConfig?) {
         val finished = first as kotlin.jvm.internal.Ref.BooleanRef
         val timeoutTask = second as kotlin.jvm.internal.Ref.ObjectRef<*>
         val activity = third as MainActivity
         val result = fourth as MethodChannel.Result
         val client = fifth as com.android.billingclient.api.BillingClientImpl
         val responseCode = configResult.responseCode
-        // Response code 0 is success. Null details give an empty country code.
-        if (responseCode == 0) {
-            val billingConfig = details?.countryCode ?: ""
-            activity.finishReferrerRequest(finished, timeoutTask, result, client, billingConfig)
+        // Response code 0 is success. A null config gives an empty country code.
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
+            val countryCode = billingConfig?.countryCode ?: ""
+            activity.finishStorefrontRequest(finished, timeoutTask, result, client, countryCode)
         } else {
             Log.w("MainActivity", "Billing config failed: $responseCode")
             // A failure still reports, with an empty country code, so the pending result is always
             // answered.
-            activity.finishReferrerRequest(finished, timeoutTask, result, client, "")
+            activity.finishStorefrontRequest(finished, timeoutTask, result, client, "")
         }
     }
 

@@ -40,19 +40,19 @@ public final class RulesSetTask implements Runnable {
         if (service != null) {
           status = service.validateRules(rules);
         } else {
-          TunnelLogger.appendNetworkLog(owner.pref, "[TunDelegate] rules.set.withProbe failed: service binder is null");
+          TunnelLogger.appendNetworkLog(owner.dataDir, "[TunDelegate] rules.set.withProbe failed: service binder is null");
         }
       } else {
         ITunnelService service = owner.vpnService;
         if (service != null) {
           status = service.setRules(rules);
         } else {
-          TunnelLogger.appendNetworkLog(owner.pref, "[TunDelegate] rules.set failed: service binder is null");
+          TunnelLogger.appendNetworkLog(owner.dataDir, "[TunDelegate] rules.set failed: service binder is null");
         }
       }
     } catch (RemoteException e) {
       e.printStackTrace();
-      TunnelLogger.appendNetworkLog(owner.pref, "[TunDelegate] " + (withProbe ? "rules.set.withProbe" : "rules.set") + " failed: remote exception");
+      TunnelLogger.appendNetworkLog(owner.dataDir, "[TunDelegate] " + (withProbe ? "rules.set.withProbe" : "rules.set") + " failed: remote exception");
     }
 
     // Posted even after a failure, so the call always gets a reply.

@@ -24,17 +24,17 @@ public final class RulesWriteTask implements Runnable {
   }
 
   @Override public final void run() {
-    String prefsKey = this.owner.pref;
+    String dataDir = this.owner.dataDir;
     int status = this.status;
     // When the service denied the rules, restore the stored copy if it still holds what was sent
     if (status == 2) {
       byte[] expectedRules = this.expectedRules;
       if (expectedRules != null) {
-        byte[] current = VpnChannelHandler.readFileOrEmpty(prefsKey.concat("/support/rules.txt"));
+        byte[] current = VpnChannelHandler.readFileOrEmpty(dataDir.concat("/support/rules.txt"));
         // Restores only while the file still equals the rejected bytes, so a later write is not
         // replaced.
         if (current != null && Arrays.equals(current, this.rules)) {
-          TunnelLogger.saveRules(prefsKey, expectedRules);
+          TunnelLogger.saveRules(dataDir, expectedRules);
         }
       }
     }

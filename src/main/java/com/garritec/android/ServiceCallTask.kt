@@ -59,7 +59,7 @@ internal class ServiceCallTask : Runnable {
                 try {
                     val vpnService = owner.vpnService
                     if (vpnService != null) {
-                        success = vpnService.startTunnel(argument, owner.listening, data)
+                        success = vpnService.startTunnel(argument, owner.dataCollectionEnabled, data)
                     }
                 } catch (e: RemoteException) {
                     e.printStackTrace()

@@ -38,12 +38,12 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        val filesDir = delegate.pref
-        // All state files live under filesDir/support. tunnel.start, tunnel.stop and tunnel.status
+        val dataDir = delegate.dataDir
+        // All state files live under dataDir/support. tunnel.start, tunnel.stop and tunnel.status
         // share the tunnel and vip paths built here.
-        val tunnelPath = "$filesDir/support/tunnel.txt"
-        val vipPath = "$filesDir/support/vip.txt"
-        val rulesPath = "$filesDir/support/rules.txt"
+        val tunnelPath = "$dataDir/support/tunnel.txt"
+        val vipPath = "$dataDir/support/vip.txt"
+        val rulesPath = "$dataDir/support/rules.txt"
         when (call.method) {
             "closeOtherVpn" -> {
                 result.success(true)
@@ -132,9 +132,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
             }
             "delete.network.log" -> {
                 try {
-                    TunnelLogger.ensureSupportDir(filesDir)
-                    val networkLog = TunnelLogger.supportFile(filesDir, "network.log")
-                    val libraryLog = TunnelLogger.supportFile(filesDir, "library.log")
+                    TunnelLogger.ensureSupportDir(dataDir)
+                    val networkLog = TunnelLogger.supportFile(dataDir, "network.log")
+                    val libraryLog = TunnelLogger.supportFile(dataDir, "library.log")
                     val logFilesToDelete = arrayOf(networkLog, libraryLog)
                     val deletedFiles = mutableListOf<String>()
                     val notFoundFiles = mutableListOf<String>()
@@ -176,9 +176,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 }
             }
             "get.network.log" -> {
-                TunnelLogger.ensureSupportDir(filesDir)
-                val networkLog = TunnelLogger.supportFile(filesDir, "network.log")
-                val libraryLog = TunnelLogger.supportFile(filesDir, "library.log")
+                TunnelLogger.ensureSupportDir(dataDir)
+                val networkLog = TunnelLogger.supportFile(dataDir, "network.log")
+                val libraryLog = TunnelLogger.supportFile(dataDir, "library.log")
                 // Both paths are returned whether or not the log files exist yet.
                 result.success(arrayOf(networkLog.path, libraryLog.path).toList())
             }
@@ -186,7 +186,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 try {
                     val content = call.argument<String>("logContent")
                     // A missing logContent is appended as an empty string rather than rejected.
-                    result.success(TunnelLogger.appendLog(filesDir, "network.log", "Client", content ?: ""))
+                    result.success(TunnelLogger.appendLog(dataDir, "network.log", "Client", content ?: ""))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     result.success(false)
@@ -203,9 +203,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
             "setDataCollectionSwitch" -> {
                 try {
                     // A missing value means off. The running service is updated immediately;
-                    // otherwise only delegate.listening records it.
+                    // otherwise only delegate.dataCollectionEnabled records it.
                     val value = call.argument<Boolean>("value") ?: false
-                    delegate.listening = value
+                    delegate.dataCollectionEnabled = value
                     val instance = delegate.vpnService
                     if (instance != null && instance.isRunning()) {
                         instance.setAutoConnect(value)
@@ -220,7 +220,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 val argument = call.argument<List<String>>("appsLearnList")
                 // A missing list is saved as empty, which replaces any stored list.
                 val appsLearnList = argument ?: emptyList()
-                result.success(TunnelLogger.saveLearnList(filesDir, appsLearnList))
+                result.success(TunnelLogger.saveLearnList(dataDir, appsLearnList))
             }
             "vpn.auto.selected.get" -> {
                 try {
@@ -230,11 +230,11 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     result.success(ByteArray(0))
                 }
             }
-            "getAppsLearnList" -> result.success(TunnelLogger.loadLearnList(filesDir))
+            "getAppsLearnList" -> result.success(TunnelLogger.loadLearnList(dataDir))
             "clearAppsVisitTimes" -> {
                 // A visit-times file that does not exist counts as cleared, so this answers true.
                 val success = try {
-                    val visitTimesFile = File("$filesDir/support/apps_visit_time.txt")
+                    val visitTimesFile = File("$dataDir/support/apps_visit_time.txt")
                     if (visitTimesFile.exists()) {
                         visitTimesFile.delete()
                     } else {
@@ -246,7 +246,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 }
                 result.success(success)
             }
-            "getAppsVisitTimes" -> result.success(TunnelLogger.loadVisitTimes(filesDir))
+            "getAppsVisitTimes" -> result.success(TunnelLogger.loadVisitTimes(dataDir))
             "vpn.optimize" -> {
                 // Safe casts turn a missing or mistyped argument into null. That case gets an
                 // INVALID_ARGUMENTS error instead of success(false), which is kept for dispatch
@@ -280,15 +280,15 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     result.success(false)
                 }
             }
-            "vpn.baseUrl.get" -> result.success(TunnelLogger.loadVpnBaseUrl(filesDir))
+            "vpn.baseUrl.get" -> result.success(TunnelLogger.loadVpnBaseUrl(dataDir))
             "vpn.baseUrl.set" -> {
                 try {
-                    val supportDir = File("$filesDir/support")
+                    val supportDir = File("$dataDir/support")
                     if (!supportDir.exists()) supportDir.mkdirs()
                     // Without a data argument, a single fallback byte is written, so the file is
                     // never left empty by this call.
                     val bytes = call.argument<ByteArray>("data") ?: byteArrayOf(0x90.toByte()) // fallback byte
-                    FileOutputStream("$filesDir/support/vpn_base_url.data").use { it.write(bytes) }
+                    FileOutputStream("$dataDir/support/vpn_base_url.data").use { it.write(bytes) }
                     result.success(true)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -301,9 +301,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 val vip = arguments["vip"] as String
                 val (dataBytes, ipAddress) = Pair(authz, vip)
                 val socks5Enabled = arguments["socks5Enabled"] as? Boolean ?: false
-                TunnelLogger.setSocks5Enabled(filesDir, socks5Enabled)
+                TunnelLogger.setSocks5Enabled(dataDir, socks5Enabled)
                 val meshEnabled = arguments["meshEnabled"] as? Boolean ?: false
-                TunnelLogger.setMeshEnabled(filesDir, meshEnabled)
+                TunnelLogger.setMeshEnabled(dataDir, meshEnabled)
                 // The tunnel and vip files are written before permission is asked. If either write
                 // throws, the call answers false and no permission dialog or service start
                 // follows. The socks5 and mesh switches above stay persisted either way.
@@ -340,9 +340,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // The switch is persisted before it is applied. If persisting fails, the reply is
                 // the string "failure" and no task is dispatched.
                 val value = call.argument<Boolean>("value") ?: false
-                val persisted = TunnelLogger.setSocks5Enabled(filesDir, value)
+                val persisted = TunnelLogger.setSocks5Enabled(dataDir, value)
                 if (!persisted) {
-                    TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] socks5.set failed: persist switch")
+                    TunnelLogger.appendNetworkLog(dataDir, "[TunDelegate] socks5.set failed: persist switch")
                     result.success("failure")
                     return
                 }
@@ -353,9 +353,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // The switch is persisted first. If that fails, the reply is false and no task is
                 // dispatched.
                 val value = call.argument<Boolean>("value") ?: false
-                val persisted = TunnelLogger.setMeshEnabled(filesDir, value)
+                val persisted = TunnelLogger.setMeshEnabled(dataDir, value)
                 if (!persisted) {
-                    TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] mesh.set failed: persist switch")
+                    TunnelLogger.appendNetworkLog(dataDir, "[TunDelegate] mesh.set failed: persist switch")
                     result.success(false)
                     return
                 }
@@ -378,9 +378,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     // The previous rules are read before the new ones are persisted. The
                     // dispatched task then receives both the old and the new bytes.
                     val oldRules = VpnChannelHandler.readFileOrEmpty(rulesPath)
-                    val persisted = TunnelLogger.saveRules(filesDir, rulesData)
+                    val persisted = TunnelLogger.saveRules(dataDir, rulesData)
                     if (!persisted) {
-                        TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] rules.set failed: persist rules")
+                        TunnelLogger.appendNetworkLog(dataDir, "[TunDelegate] rules.set failed: persist rules")
                         return result.success(false)
                     }
                     val task = ResultDispatchRunnable(0, delegate, result, rulesData, oldRules)
@@ -393,9 +393,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 val rulesData = call.arguments as ByteArray
                 try {
                     val oldRules = VpnChannelHandler.readFileOrEmpty(rulesPath)
-                    val persisted = TunnelLogger.saveRules(filesDir, rulesData)
+                    val persisted = TunnelLogger.saveRules(dataDir, rulesData)
                     if (!persisted) {
-                        TunnelLogger.appendNetworkLog(filesDir, "[TunDelegate] rules.set.withProbe failed: persist rules")
+                        TunnelLogger.appendNetworkLog(dataDir, "[TunDelegate] rules.set.withProbe failed: persist rules")
                         return result.success(false)
                     }
                     val task = ResultDispatchRunnable(1, delegate, result, rulesData, oldRules)
@@ -467,9 +467,9 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
             "getAppLearnMode" -> {
                 try {
                     // The support directory is created even on this read path.
-                    val supportDir = File("$filesDir/support")
+                    val supportDir = File("$dataDir/support")
                     if (!supportDir.exists()) supportDir.mkdirs()
-                    val file = File("$filesDir/support/app_learn_mode.txt")
+                    val file = File("$dataDir/support/app_learn_mode.txt")
                     // A missing mode file reads as an empty string and is not created here.
                     if (!file.exists()) return result.success("")
                     val content = FileInputStream(file).use {
@@ -483,10 +483,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
             }
             "setAppLearnMode" -> {
                 try {
-                    val supportDir = File("$filesDir/support")
+                    val supportDir = File("$dataDir/support")
                     if (!supportDir.exists()) supportDir.mkdirs()
                     val appLearnMode = call.argument<String>("appLearnMode")
-                    FileOutputStream("$filesDir/support/app_learn_mode.txt").use {
+                    FileOutputStream("$dataDir/support/app_learn_mode.txt").use {
                         // A missing appLearnMode argument is written as the text "null".
                         it.write(appLearnMode.toString().toByteArray(StandardCharsets.UTF_8))
                     }

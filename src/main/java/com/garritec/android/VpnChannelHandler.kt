@@ -25,7 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import tasks.ReplyAllTask
 import callbacks.TaggedFunction
 
-class VpnChannelHandler(@JvmField val pref: String, @JvmField val context: MainActivity,
+class VpnChannelHandler(@JvmField val dataDir: String, @JvmField val context: MainActivity,
                         @JvmField val vpnPermissionLauncher: ActivityResultLauncher<Intent>, @JvmField val mainMethodChannel: MethodChannel) :
     EventChannel.StreamHandler {
     companion object {
@@ -107,8 +107,8 @@ class VpnChannelHandler(@JvmField val pref: String, @JvmField val context: MainA
     val pendingResultsB = ArrayDeque<MethodChannel.Result>()
     @JvmField
     val pendingResultsC = ArrayDeque<MethodChannel.Result>()
-    val networkCallback = VpnServiceCallbackStub(this)
-    var listening = false
+    val serviceCallback = VpnServiceCallbackStub(this)
+    var dataCollectionEnabled = false
     @JvmField
     val channelHandler = TunMethodCallHandler(this)
     val permissionRequest: ActivityResultLauncher<Intent> = context.registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
@@ -150,9 +150,9 @@ class VpnChannelHandler(@JvmField val pref: String, @JvmField val context: MainA
                 } else {
                     packageInfo.versionCode.toLong()
                 }) + ")"
-            val lastVersion = TunnelLogger.readAppVersion(pref)
+            val lastVersion = TunnelLogger.readAppVersion(dataDir)
             if (version.isNotEmpty() && version != lastVersion) {
-                TunnelLogger.saveAppVersion(pref, version)
+                TunnelLogger.saveAppVersion(dataDir, version)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -34,7 +34,7 @@ class VpnServiceConnection(
             }
         }
         manager.vpnService = vpnService
-        manager.vpnService!!.registerCallback(vpnManager.networkCallback)
+        manager.vpnService!!.registerCallback(vpnManager.serviceCallback)
         // The notification is posted to ipcHandler rather than sent from the binder callback.
         vpnManager.ipcHandler.post(ChannelNotifyTask(vpnManager, 0))
     }

@@ -10,8 +10,8 @@ import org.json.JSONObject
 class WidgetState(
     obj: JSONObject?,
     connection: TunnelState?,
+    snapshotAtMs: Long,
     nowMs: Long,
-    quotaLimit: Long,
     minConnectedMs: Long,
 ) {
   val hasData: Boolean = obj != null
@@ -19,17 +19,17 @@ class WidgetState(
   val texts: JSONObject = json.optJSONObject("texts") ?: JSONObject()
   val signedIn: Boolean = json.optBoolean("signedIn", false)
 
-  /** Uses the live connection status when it is at least as recent as [nowMs],
+  /** Uses the live connection status when it is at least as recent as [snapshotAtMs],
    * otherwise the status stored in the JSON. */
   private val connectedNow: Boolean =
-      if (connection?.writtenAtMs != null && connection.writtenAtMs >= nowMs)
+      if (connection?.writtenAtMs != null && connection.writtenAtMs >= snapshotAtMs)
           /**
            * A live status counts as connected only if its writtenAtMs is also at least minConnectedMs.
            */
           connection.connected &&
               connection.writtenAtMs >= minConnectedMs
       else
-          json.optString("status") == "connected" && nowMs >= minConnectedMs
+          json.optString("status") == "connected" && snapshotAtMs >= minConnectedMs
 
   /**
    * Null unless connected. A zero or negative time is treated as unknown.
@@ -37,7 +37,7 @@ class WidgetState(
   val connectTime: Long? =
       if (connectedNow) {
         val since =
-            if (connection?.writtenAtMs != null && connection.writtenAtMs >= nowMs)
+            if (connection?.writtenAtMs != null && connection.writtenAtMs >= snapshotAtMs)
                 // Uses the same source test as connectedNow, so the time always comes from the
                 // status that decided the connection.
                 connection.sinceMs
@@ -63,9 +63,9 @@ class WidgetState(
         json.optString("status") == "connecting" ->
             AccountState.DISCONNECTED
         !signedIn -> AccountState.SIGNED_OUT
-        // Compared in milliseconds against quotaLimit. With no free allowance and no free plan,
+        // Compared in milliseconds against nowMs. With no free allowance and no free plan,
         // any earlier premium means EXPIRED, and otherwise NO_PLAN.
-        premiumUntil * 1000 <= quotaLimit &&
+        premiumUntil * 1000 <= nowMs &&
             !json.optBoolean("freeRemaining", false) &&
             !json.optBoolean(
                 "hasFreePlan",
@@ -74,7 +74,7 @@ class WidgetState(
           AccountState.NO_PLAN
 
         // Reached only when a free plan exists but no free allowance remains.
-        premiumUntil * 1000 <= quotaLimit &&
+        premiumUntil * 1000 <= nowMs &&
             !json.optBoolean("freeRemaining", false) ->
             AccountState.QUOTA
         else -> AccountState.DISCONNECTED

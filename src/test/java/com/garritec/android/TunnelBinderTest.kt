@@ -18,7 +18,7 @@ class TunnelBinderTest {
     assertEquals(false, proxy.isRunning())
     assertEquals(-1, proxy.setFlag(true))
     assertEquals(true, proxy.startTunnel("10.0.0.2", false, byteArrayOf(5)))
-    proxy.registerCallback(VpnServiceCallbackProxy().also { it.binder = t.activity.tunDelegate!!.networkCallback })
+    proxy.registerCallback(VpnServiceCallbackProxy().also { it.binder = t.activity.tunDelegate!!.serviceCallback })
     assertEquals(true, proxy.isRunning())
     assertEquals(local.isReady(), proxy.isReady())
     assertEquals(1, proxy.setRules(byteArrayOf(1)))
@@ -38,7 +38,7 @@ class TunnelBinderTest {
     t.until { t.sent("command.output").size >= 2 }
     assertEquals(mapOf("output" to "> q"), t.sent("command.output")[0])
 
-    val callback = VpnServiceCallbackProxy().also { it.binder = t.activity.tunDelegate!!.networkCallback }
+    val callback = VpnServiceCallbackProxy().also { it.binder = t.activity.tunDelegate!!.serviceCallback }
     callback.onStopped()
     callback.onError("x")
     callback.onDataChanged(false)
