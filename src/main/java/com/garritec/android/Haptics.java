@@ -54,7 +54,7 @@ public final class Haptics {
     long duration = ((Number) effect.component1()).longValue();
     int amplitude = ((Number) effect.component2()).intValue();
     // VibrationEffect needs API 26; older devices get only the duration, with no amplitude.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       vibrator.vibrate(VibrationEffect.createOneShot(duration, amplitude));
       return;
     }
@@ -84,7 +84,7 @@ public final class Haptics {
 
     long[] pattern = (long[]) effect.component1();
     int[] amplitudes = (int[]) effect.component2();
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       vibrator.vibrate(VibrationEffect.createWaveform(pattern, amplitudes, -1));
       return;
     }
@@ -101,8 +101,8 @@ public final class Haptics {
     Context applicationContext = context.getApplicationContext();
     Vibrator found = null;
     // From API 31 the default vibrator comes from VibratorManager.
-    if (Build.VERSION.SDK_INT >= 31) {
-      Object systemService = applicationContext.getSystemService("vibrator_manager");
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      Object systemService = applicationContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
       VibratorManager manager;
       if (systemService instanceof VibratorManager) {
         manager = (VibratorManager) systemService;
@@ -113,7 +113,7 @@ public final class Haptics {
         found = manager.getDefaultVibrator();
       }
     } else {
-      Object systemService = applicationContext.getSystemService("vibrator");
+      Object systemService = applicationContext.getSystemService(Context.VIBRATOR_SERVICE);
       if (systemService instanceof Vibrator) {
         found = (Vibrator) systemService;
       }

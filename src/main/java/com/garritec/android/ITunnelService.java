@@ -21,9 +21,9 @@ public interface ITunnelService extends IInterface {
     void sendCommand(String command);
     boolean checkSubscription() throws RemoteException;
     boolean isRunning();
-    boolean setAllowed(byte[] rules, boolean flush) throws RemoteException;
-    void setAutoConnect(boolean autoSelect) throws RemoteException;
-    boolean startTunnel(String proxy, boolean isActive, byte[] resource) throws RemoteException;
+    boolean setAllowed(byte[] payload, boolean autoOptimize) throws RemoteException;
+    void setAutoConnect(boolean dataCollection) throws RemoteException;
+    boolean startTunnel(String address, boolean captureEnabled, byte[] config) throws RemoteException;
 
     int setFlag(boolean enabled) throws RemoteException;
     void registerCallback(TunnelCallback callback);

@@ -20,14 +20,14 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public boolean checkRules(byte[] adapters) throws RemoteException {
+    public boolean checkRules(byte[] config) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             // This token, not the class name, is what the receiving side compares against its
             // descriptor.
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
-            data.writeByteArray(adapters);
+            data.writeByteArray(config);
             this.binder.transact(13, data, reply, 0);
             reply.readException();
             // Any nonzero int counts as true. The result is read only after readException, so a
@@ -222,14 +222,14 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public boolean setAllowed(byte[] attachIndex, boolean blockPermanent) throws RemoteException {
+    public boolean setAllowed(byte[] payload, boolean autoOptimize) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
             // The array goes first, then the flag as 1 or 0.
-            data.writeByteArray(attachIndex);
-            data.writeInt(blockPermanent ? 1 : 0);
+            data.writeByteArray(payload);
+            data.writeInt(autoOptimize ? 1 : 0);
             this.binder.transact(11, data, reply, 0);
             reply.readException();
             return reply.readInt() != 0;
@@ -240,12 +240,12 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public void setAutoConnect(boolean compact) throws RemoteException {
+    public void setAutoConnect(boolean dataCollection) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
-            data.writeInt(compact ? 1 : 0);
+            data.writeInt(dataCollection ? 1 : 0);
             this.binder.transact(7, data, reply, 0);
             reply.readException();
         } finally {
@@ -255,12 +255,12 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public int setFlag(boolean blockPermanent) throws RemoteException {
+    public int setFlag(boolean enabled) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
-            data.writeInt(blockPermanent ? 1 : 0);
+            data.writeInt(enabled ? 1 : 0);
             this.binder.transact(15, data, reply, 0);
             reply.readException();
             return reply.readInt();
@@ -271,12 +271,12 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public int setPolicy(boolean rest) throws RemoteException {
+    public int setPolicy(boolean enabled) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
-            data.writeInt(rest ? 1 : 0);
+            data.writeInt(enabled ? 1 : 0);
             this.binder.transact(17, data, reply, 0);
             reply.readException();
             return reply.readInt();
@@ -287,12 +287,12 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public int setRules(byte[] adapters) throws RemoteException {
+    public int setRules(byte[] rules) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
-            data.writeByteArray(adapters);
+            data.writeByteArray(rules);
             this.binder.transact(5, data, reply, 0);
             reply.readException();
             return reply.readInt();
@@ -303,16 +303,16 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public boolean startTunnel(String actualType, boolean moved, byte[] memory) throws RemoteException {
+    public boolean startTunnel(String address, boolean captureEnabled, byte[] config) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
-            // Written as memory, actualType, moved, which is not the parameter order. The
+            // Written as config, address, captureEnabled, which is not the parameter order. The
             // receiving side must read them in this order.
-            data.writeByteArray(memory);
-            data.writeString(actualType);
-            data.writeInt(moved ? 1 : 0);
+            data.writeByteArray(config);
+            data.writeString(address);
+            data.writeInt(captureEnabled ? 1 : 0);
             this.binder.transact(4, data, reply, 0);
             reply.readException();
             return reply.readInt() != 0;
@@ -323,12 +323,12 @@ public final class ITunnelServiceProxy implements ITunnelService {
     }
 
     @Override // com.garritec.android.ITunnelService
-    public int validateRules(byte[] memory) throws RemoteException {
+    public int validateRules(byte[] rules) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.garritec.android.IVpnManager");
-            data.writeByteArray(memory);
+            data.writeByteArray(rules);
             this.binder.transact(6, data, reply, 0);
             reply.readException();
             return reply.readInt();

@@ -32,10 +32,9 @@ class NetworkStatusTask(
                 for (net in nets) {
                     val caps = host.connectivityManager.getNetworkCapabilities(net)
                     if (caps != null) {
-                        // 1 and 0 are NetworkCapabilities.TRANSPORT_WIFI and TRANSPORT_CELLULAR.
-                        type = if (caps.hasTransport(1)) {
+                        type = if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                             "wifi"
-                        } else if (caps.hasTransport(0)) {
+                        } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             "mobile"
                         } else {
                             "other"

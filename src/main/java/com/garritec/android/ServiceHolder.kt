@@ -88,9 +88,9 @@ class ServiceHolder(@JvmField val service: GlimVpnService) : Binder(), ITunnelSe
         false
     }
 
-    override fun startTunnel(proxy: String?, isActive: Boolean, resource: ByteArray?): Boolean {
+    override fun startTunnel(address: String?, captureEnabled: Boolean, config: ByteArray?): Boolean {
         await { lock, done, signal ->
-            TunnelRunnable(this, resource ?: GlimVpnService.EMPTY_BYTES, proxy ?: "", isActive, lock, done, signal)
+            TunnelRunnable(this, config ?: GlimVpnService.EMPTY_BYTES, address ?: "", captureEnabled, lock, done, signal)
         }
         return isRunning()
     }
@@ -107,8 +107,8 @@ class ServiceHolder(@JvmField val service: GlimVpnService) : Binder(), ITunnelSe
         return result.element
     }
 
-    override fun setAutoConnect(autoSelect: Boolean) {
-        ServiceAction(autoSelect.toString(), 1)(service)
+    override fun setAutoConnect(dataCollection: Boolean) {
+        ServiceAction(dataCollection.toString(), 1)(service)
     }
 
     override fun getUptime(): Long = if (isRunning()) System.currentTimeMillis() - service.startTime else 0L
@@ -121,8 +121,8 @@ class ServiceHolder(@JvmField val service: GlimVpnService) : Binder(), ITunnelSe
         ServiceAction(command ?: "", 0)(service)
     }
 
-    override fun setAllowed(rules: ByteArray?, flush: Boolean): Boolean =
-        report("optimize", ProtectCall(this, rules, flush)) { ok -> broadcast { it.onConnectionChanged(ok) } }
+    override fun setAllowed(payload: ByteArray?, autoOptimize: Boolean): Boolean =
+        report("optimize", ProtectCall(this, payload, autoOptimize)) { ok -> broadcast { it.onConnectionChanged(ok) } }
 
     override fun checkSubscription(): Boolean =
         report("advanceRoute", TunnelStatsFunction(this, 1)) { ok -> broadcast { it.onStateChanged(ok) } }

@@ -111,7 +111,7 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     FileOutputStream(tunnelPath).use { it.write(ByteArray(0)) }
                     FileOutputStream(vipPath).use { it.write(ByteArray(0)) }
                     val intent = Intent(delegate.context, GlimVpnService::class.java)
-                    intent.action = "com.garritec.android.action.STOP_VPN"
+                    intent.action = GlimVpnService.ACTION_STOP
                     delegate.context.startService(intent)
                     result.success(true)
                 } catch (e: Exception) {
@@ -299,7 +299,6 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 val arguments = call.arguments as Map<*, *>
                 val authz = arguments["authz"] as ByteArray
                 val vip = arguments["vip"] as String
-                val (dataBytes, ipAddress) = Pair(authz, vip)
                 val socks5Enabled = arguments["socks5Enabled"] as? Boolean ?: false
                 TunnelLogger.setSocks5Enabled(dataDir, socks5Enabled)
                 val meshEnabled = arguments["meshEnabled"] as? Boolean ?: false
@@ -308,8 +307,8 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                 // throws, the call answers false and no permission dialog or service start
                 // follows. The socks5 and mesh switches above stay persisted either way.
                 val written = try {
-                    FileOutputStream(tunnelPath).use { it.write(dataBytes) }
-                    FileOutputStream(vipPath).use { it.write(ipAddress.toByteArray(StandardCharsets.UTF_8)) }
+                    FileOutputStream(tunnelPath).use { it.write(authz) }
+                    FileOutputStream(vipPath).use { it.write(vip.toByteArray(StandardCharsets.UTF_8)) }
                     true
                 } catch (e: Exception) {
                     false
@@ -326,10 +325,10 @@ class TunMethodCallHandler(val delegate: VpnChannelHandler) : ActivityResultList
                     // The handler is queued before the launch so that onPermissionResult can find
                     // it when the dialog returns. It carries the same bytes and address that were
                     // just written to disk.
-                    delegate.pendingPermission.offer(PermissionResultHandler(delegate, result, dataBytes, ipAddress, 1))
+                    delegate.pendingPermission.offer(PermissionResultHandler(delegate, result, authz, vip, 1))
                     delegate.permissionRequest.launch(permissionIntent)
                 } else {
-                    delegate.ipcHandler.post(ServiceCallTask(delegate, result, dataBytes, ipAddress))
+                    delegate.ipcHandler.post(ServiceCallTask(delegate, result, authz, vip))
                 }
             }
             "socks5.status" -> {
