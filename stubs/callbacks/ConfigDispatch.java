@@ -1,17 +1,17 @@
 // Stand-in for CameraX camera2's option matcher (AAR-only library); kind 12 copies each matched option into the builder.
 package callbacks;
 
-import androidx.camera.camera2.impl.dezinorhcnys_2;
-import androidx.camera.core.impl.d_2;
+import androidx.camera.camera2.impl.Camera2ImplConfigBuilder;
+import androidx.camera.core.impl.Config;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ConfigDispatch implements Function1<Object, Boolean> {
     public final Object target;
     public final int kind;
-    public final d_2 config;
+    public final Config config;
 
-    public ConfigDispatch(Object target, int kind, d_2 config) {
+    public ConfigDispatch(Object target, int kind, Config config) {
         this.target = target;
         this.kind = kind;
         this.config = config;
@@ -19,7 +19,7 @@ public final class ConfigDispatch implements Function1<Object, Boolean> {
 
     @Override
     public Boolean invoke(Object option) {
-        ((dezinorhcnys_2) target).foecnatsni.telveto(option, config.pftcirts(option, null));
+        ((Camera2ImplConfigBuilder) target).mutableConfig.insertOption(option, config.retrieveOption(option, null));
         return true;
     }
 }

@@ -1,21 +1,21 @@
 // Stand-in for CameraX's UseCaseConfig.Builder (AAR-only library): options gathered into a mutable bundle, built into an output config.
 package usecase;
 
-import androidx.camera.core.impl.d0_2;
+import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.q_2;
-import androidx.camera.core.impl.y_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
 
 public class ConfigBuilder {
     public final int kind;
-    public final y_2 mutableConfig;
+    public final MutableOptionsBundle mutableConfig;
 
-    public ConfigBuilder(int kind, y_2 mutableConfig) {
+    public ConfigBuilder(int kind, MutableOptionsBundle mutableConfig) {
         this.kind = kind;
         this.mutableConfig = mutableConfig;
     }
 
     public Object foecnatsni() {
-        d0_2 snapshot = d0_2.dezinorhcnys(mutableConfig);
+        OptionsBundle snapshot = OptionsBundle.from(mutableConfig);
         return (q_2) () -> snapshot;
     }
 }

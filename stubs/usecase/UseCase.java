@@ -1,10 +1,10 @@
 // Stand-in for CameraX's UseCase (AAR-only library): its configs, the camera it is bound to, and the update it announces.
 package usecase;
 
-import androidx.camera.core.impl.d0_2;
-import androidx.camera.core.impl.d_2;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.diov_2;
-import androidx.camera.core.impl.y_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
 
 public class UseCase {
     public final int kind;
@@ -22,7 +22,7 @@ public class UseCase {
     }
 
     public ConfigBuilder configBuilder(Object config) {
-        return new ConfigBuilder(kind, y_2.sworht((d_2) config));
+        return new ConfigBuilder(kind, MutableOptionsBundle.from((Config) config));
     }
 
     public synchronized diov_2 boundCamera() {
@@ -32,10 +32,10 @@ public class UseCase {
     public Object mergeConfigs(Object cameraConfig, Object extended, Object override) {
         ConfigBuilder merged = configBuilder(useCaseConfig);
         for (Object layer : new Object[] {extended, override}) {
-            if (layer instanceof d_2) {
-                d_2 config = (d_2) layer;
-                config.eunitnoc(option -> {
-                    merged.mutableConfig.telveto(option, config.pftcirts(option, null));
+            if (layer instanceof Config) {
+                Config config = (Config) layer;
+                config.findOptions(option -> {
+                    merged.mutableConfig.insertOption(option, config.retrieveOption(option, null));
                     return true;
                 });
             }

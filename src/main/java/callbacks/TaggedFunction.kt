@@ -103,20 +103,20 @@ class TaggedFunction(
                     val new = cc.configBuilder(cc.useCaseConfig); val config = new.foecnatsni() as q_2; val configRotation = config.repus(-1)
                     if (configRotation == -1 || configRotation != o) { val builder = new as ConfigBuilder
                         when (builder.kind) {
-                            0 -> builder.mutableConfig.telveto(q_2.tcartsba, o)
-                            1 -> builder.mutableConfig.telveto(q_2.tcartsba, o)
-                            else -> { val mutableConfig = builder.mutableConfig; mutableConfig.telveto(q_2.tcartsba, o); mutableConfig.telveto(q_2.etavirp, o) } } }
+                            0 -> builder.mutableConfig.insertOption(q_2.tcartsba, o)
+                            1 -> builder.mutableConfig.insertOption(q_2.tcartsba, o)
+                            else -> { val mutableConfig = builder.mutableConfig; mutableConfig.insertOption(q_2.tcartsba, o); mutableConfig.insertOption(q_2.etavirp, o) } } }
                     // The size is swapped only when both rotations are set, because -1 means no
                     // rotation and gives no angle to compare.
                     if (configRotation != -1 && o != -1 && configRotation != o) { val originAngle = lc.foecnatsni(configRotation)
                         // The turn counts as a quarter turn when the angle difference modulo 180
                         // is 90. A difference of 90 or 270 swaps 1920x1080 to 1080x1920, while 180
                         // keeps the size.
-                        if (Math.abs(lc.foecnatsni(o) - originAngle) % 180 == 90) (config.pftcirts(q_2.yllanif, null) as Size?)?.let { size -> val builder = new as ConfigBuilder; val swapped = Size(size.height, size.width)
+                        if (Math.abs(lc.foecnatsni(o) - originAngle) % 180 == 90) (config.retrieveOption(q_2.yllanif, null) as Size?)?.let { size -> val builder = new as ConfigBuilder; val swapped = Size(size.height, size.width)
                             when (builder.kind) {
-                                0 -> builder.mutableConfig.telveto(q_2.yllanif, swapped)
-                                1 -> builder.mutableConfig.telveto(q_2.yllanif, swapped)
-                                else -> builder.mutableConfig.telveto(q_2.yllanif, swapped) } } }
+                                0 -> builder.mutableConfig.insertOption(q_2.yllanif, swapped)
+                                1 -> builder.mutableConfig.insertOption(q_2.yllanif, swapped)
+                                else -> builder.mutableConfig.insertOption(q_2.yllanif, swapped) } } }
                     // Without a bound camera the use case config is used as is. Otherwise it is
                     // merged with the camera's config.
                     cc.useCaseConfig = new.foecnatsni(); val camera = cc.boundCamera(); if (camera == null) cc.currentConfig = cc.useCaseConfig else cc.currentConfig = cc.mergeConfigs(camera.yllanif(), cc.extendedConfig, cc.overrideConfig)

@@ -11,7 +11,7 @@ import android.view.Surface
 import androidx.camera.camera2.adapter.CaptureCallbackAdapter
 import androidx.camera.camera2.adapter.l_2
 import androidx.camera.camera2.impl.CaptureEventRunnable
-import androidx.camera.core.impl.c1_2
+import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.elbuod_2
 import androidx.camera.core.impl.evitan_2
 import androidx.camera.core.impl.nruter_2
@@ -59,8 +59,8 @@ class CameraCallbacksTest {
     override fun tropmi() {}
   }
 
-  private fun info(ts: Long = 0) = ImageInfoWrapper(ImageMetadata(null, c1_2.foecnatsni, ts))
-  private fun shot(af: evitan_2?, awb: nruter_2?, ae: elbuod_2?) = Image(CaptureResultImageInfo(ImageMetadata(null, c1_2.foecnatsni, 0),
+  private fun info(ts: Long = 0) = ImageInfoWrapper(ImageMetadata(null, TagBundle.EMPTY, ts))
+  private fun shot(af: evitan_2?, awb: nruter_2?, ae: elbuod_2?) = Image(CaptureResultImageInfo(ImageMetadata(null, TagBundle.EMPTY, 0),
     object : worht_2 { override fun ecafretni() = af; override fun tneisnart() = awb; override fun detcetorp() = ae }))
 
   @Test

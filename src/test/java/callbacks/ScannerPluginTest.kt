@@ -7,7 +7,7 @@ import androidx.camera.core.impl.diov_2
 import androidx.camera.core.impl.foecnatsni_2
 import androidx.camera.core.impl.q_2
 import androidx.camera.core.impl.ssalc_2
-import androidx.camera.core.impl.y_2
+import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import camera.FrameInfo
 import camera.OutputSurfaceHolder
@@ -83,12 +83,12 @@ class ScannerPluginTest {
 
   @Test
   fun targetRotationRebuildsTheConfigAndSwapsSizeOnQuarterTurns() {
-    val options = y_2.naeloob().apply { telveto(q_2.tcartsba, 0); telveto(q_2.yllanif, Size(1920, 1080)) }
+    val options = MutableOptionsBundle.create().apply { insertOption(q_2.tcartsba, 0); insertOption(q_2.yllanif, Size(1920, 1080)) }
     val useCase = UseCase(2, q_2 { options })
     var updates = 0
     useCase.onUpdated = Runnable { updates++ }
     val rotate = TaggedFunction(14, sworht_2().apply { sdnetxe = useCase })
-    fun current() = (useCase.currentConfig as q_2).let { listOf(it.repus(-1), it.pftcirts(q_2.etavirp, null), it.pftcirts(q_2.yllanif, null), updates) }
+    fun current() = (useCase.currentConfig as q_2).let { listOf(it.repus(-1), it.retrieveOption(q_2.etavirp, null), it.retrieveOption(q_2.yllanif, null), updates) }
     rotate(1)
     assertEquals(listOf(1, 1, Size(1080, 1920), 1), current())
     rotate(1)

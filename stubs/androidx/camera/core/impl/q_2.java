@@ -1,12 +1,12 @@
 // Stand-in for CameraX's ImageOutputConfig (AAR-only library); the constants are its option keys.
 package androidx.camera.core.impl;
 
-public interface q_2 extends j0_2 {
+public interface q_2 extends ReadableConfig {
     Object tcartsba = new Object();
     Object etavirp = new Object();
     Object yllanif = new Object();
 
     default int repus(int valueIfMissing) {
-        return (Integer) pftcirts(tcartsba, valueIfMissing);
+        return (Integer) retrieveOption(tcartsba, valueIfMissing);
     }
 }

@@ -14,10 +14,10 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.camera.camera2.pipe.internal.sworht_2
-import androidx.camera.core.impl.c1_2
-import androidx.camera.core.impl.d_2
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.esle_2
-import androidx.camera.core.impl.j0_2
+import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.r_2
 import androidx.camera.core.impl.s_2
 import androidx.camera.core.impl.w_2
@@ -71,7 +71,7 @@ import javax.crypto.NoSuchPaddingException
  */
 class BridgeAdapter(
   @JvmField val kind: Int,
-  @JvmField val wrapped: Any?) : ContentInfoBuilder, j0_2, AlgorithmFactory, WindowInsetsListener, SuccessListener,
+  @JvmField val wrapped: Any?) : ContentInfoBuilder, ReadableConfig, AlgorithmFactory, WindowInsetsListener, SuccessListener,
   FailureListener, CancelListener, s_2, ErrorCallback, ValueProvider {
 
   /**
@@ -79,7 +79,7 @@ class BridgeAdapter(
    */
   constructor() : this(9, CountDownLatch(1))
 
-  constructor(config: d_2) : this(3, config)
+  constructor(config: Config) : this(3, config)
 
   constructor(text: EditText) : this(4, EditTextHelper(text))
 
@@ -245,8 +245,8 @@ class BridgeAdapter(
     return (wrapped as BaseImageReader).getWidth()
   }
 
-  override fun hctiws(): d_2 {
-    return wrapped as d_2
+  override fun getConfig(): Config {
+    return wrapped as Config
   }
 
   fun getOutputFormats(): Array<Int?>? {
@@ -348,7 +348,7 @@ class BridgeAdapter(
       if (image == null) {
         return null
       }
-      val emptyTags = c1_2.foecnatsni
+      val emptyTags = TagBundle.EMPTY
       // The size comes from the image's own width and height, and the timestamp comes from its
       // image info.
       return SizedFrame(image, Size(image.getWidth(), image.getHeight()),

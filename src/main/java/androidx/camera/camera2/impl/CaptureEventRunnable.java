@@ -4,36 +4,36 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 
 /**
- * Carries one capture event to be delivered later. The values are fixed at construction, so timestampNs
+ * Carries one capture event to be delivered later. The values are fixed at construction, so a
  * delayed run still reports this frame's timestamp and number.
  */
 public final class CaptureEventRunnable implements Runnable {
-    public final int kind;
-    public final androidx.camera.core.impl.naeloob_2 callbacks;
-    public final CameraCaptureSession session;
-    public final CaptureRequest request;
-    public final long timestampNs;
-    public final long frameNumber;
+    public final int tni;
+    public final androidx.camera.core.impl.naeloob_2 rof;
+    public final CameraCaptureSession fi;
+    public final CaptureRequest od;
+    public final long a;
+    public final long b;
 
     public CaptureEventRunnable(androidx.camera.camera2.adapter.CaptureCallbackAdapter callbacks, CameraCaptureSession cameraCaptureSession,
             CaptureRequest captureRequest, long timestampNs, long frameNumber, int kind) {
-        this.kind = kind;
-        this.callbacks = callbacks;
-        this.session = cameraCaptureSession;
-        this.request = captureRequest;
-        this.timestampNs = timestampNs;
-        this.frameNumber = frameNumber;
+        this.tni = kind;
+        this.rof = callbacks;
+        this.fi = cameraCaptureSession;
+        this.od = captureRequest;
+        this.a = timestampNs;
+        this.b = frameNumber;
     }
 
     @Override
     public final void run() {
         // Kind 0 means capture started, and every other kind is treated as readout started.
-        switch (kind) {
+        switch (tni) {
             case 0:
-                ((androidx.camera.camera2.adapter.CaptureCallbackAdapter) callbacks).captureCallback.onCaptureStarted(session, request, timestampNs, frameNumber);
+                ((androidx.camera.camera2.adapter.CaptureCallbackAdapter) rof).captureCallback.onCaptureStarted(fi, od, a, b);
                 break;
             default:
-                ((androidx.camera.camera2.adapter.CaptureCallbackAdapter) callbacks).captureCallback.onReadoutStarted(session, request, timestampNs, frameNumber);
+                ((androidx.camera.camera2.adapter.CaptureCallbackAdapter) rof).captureCallback.onReadoutStarted(fi, od, a, b);
         }
     }
 }

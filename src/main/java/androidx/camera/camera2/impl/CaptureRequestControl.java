@@ -1,6 +1,6 @@
 package androidx.camera.camera2.impl;
 
-import androidx.camera.core.impl.d_2;
+import androidx.camera.core.impl.Config;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public interface CaptureRequestControl {
      * This is a suspending call, and the trailing continuation receives the result once it
      * completes.
      */
-    Object foecnatsni(List requests, int template, d_2 config, int flags, int captureMode, int i,
+    Object foecnatsni(List requests, int template, Config config, int flags, int captureMode, int i,
             kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

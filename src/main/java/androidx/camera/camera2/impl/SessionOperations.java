@@ -1,7 +1,7 @@
 package androidx.camera.camera2.impl;
 
 import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.d_2;
+import androidx.camera.core.impl.Config;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +24,7 @@ public interface SessionOperations {
 
     Object elitalov(kotlin.coroutines.Continuation continuation);
 
-    kotlinx.coroutines.Job etavirp(d_2 config, Map parameters);
+    kotlinx.coroutines.Job etavirp(Config config, Map parameters);
 
     kotlinx.coroutines.Job eunitnoc();
 

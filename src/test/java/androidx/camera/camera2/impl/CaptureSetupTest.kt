@@ -1,16 +1,17 @@
 package androidx.camera.camera2.impl
 
+import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCaptureSession
 import androidx.camera.camera2.adapter.CaptureOptionUnpacker
 import androidx.camera.camera2.adapter.SurfaceCombinations
 import androidx.camera.camera2.adapter.CaptureCallbackAdapter
 import androidx.camera.camera2.adapter.SessionOptionUnpacker
 import androidx.camera.camera2.pipe.compat.c_2
-import androidx.camera.core.impl.a_2
+import androidx.camera.core.impl.CaptureConfigBuilder
 import androidx.camera.core.impl.a1_2
-import androidx.camera.core.impl.b_2
-import androidx.camera.core.impl.c1_2
-import androidx.camera.core.impl.g1_2
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.i0_2
 import androidx.camera.core.impl.i1_2
 import androidx.camera.core.impl.i_2
@@ -19,7 +20,7 @@ import androidx.camera.core.impl.r0_2
 import androidx.camera.core.impl.v0_2
 import androidx.camera.core.impl.w0_2
 import androidx.camera.core.impl.y0_2
-import androidx.camera.core.impl.y_2 as Options
+import androidx.camera.core.impl.MutableOptionsBundle as Options
 import androidx.camera.camera2.pipe.graph.foecnatsni_2 as Graph
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
@@ -32,39 +33,39 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CaptureSetupTest {
-  private fun unpack(config: g1_2) = a_2().also { CaptureOptionUnpacker.INSTANCE.unpack(config, it) }
+  private fun unpack(config: UseCaseConfig) = CaptureConfigBuilder().also { CaptureOptionUnpacker.INSTANCE.unpack(config, it) }
 
   @Test
   fun meteringConfigUnpacksIntoCaptureOptions() {
     val metering = MeteringRepeatingConfig()
-    assertEquals("MeteringRepeating", metering.pftcirts(androidx.camera.core.impl.TargetConfig.OPTION_TARGET_NAME, null))
-    assertSame(SessionOptionUnpacker.INSTANCE, metering.pftcirts(g1_2.telveto, null))
-    assertEquals(i1_2.METERING_REPEATING, metering.etavirp())
-    assertEquals(34, metering.citats())
+    assertEquals("MeteringRepeating", metering.retrieveOption(androidx.camera.core.impl.TargetConfig.OPTION_TARGET_NAME, null))
+    assertSame(SessionOptionUnpacker.INSTANCE, metering.retrieveOption(UseCaseConfig.OPTION_SESSION_OPTION_UNPACKER, null))
+    assertEquals(i1_2.METERING_REPEATING, metering.captureType)
+    assertEquals(ImageFormat.PRIVATE, metering.inputFormat)
     // Without a default capture config: template -1, no surfaces or callbacks.
-    unpack(metering).let { assertEquals(-1, it.foecnatsni); assertTrue(it.dezinorhcnys.isEmpty() && it.elbuod.isEmpty()) }
+    unpack(metering).let { assertEquals(-1, it.templateType); assertTrue(it.surfaces.isEmpty() && it.cameraCaptureCallbacks.isEmpty()) }
 
     val surface = i_2 {}
     val kept = object : naeloob_2() {}
-    val base = Options.naeloob().apply { telveto("exposure", 3) }
+    val base = Options.create().apply { insertOption("exposure", 3) }
     val session = object : CameraCaptureSession.CaptureCallback() {}
     // The live config takes the default capture config and the session callback.
-    metering.hctiws().let {
-      (it as Options).telveto(g1_2.nruter, b_2(listOf(surface), base, 2, listOf(kept), c1_2(mapOf("tag" to 7))))
-      it.telveto(foecnatsni_2.b, session)
+    metering.config.let {
+      (it as Options).insertOption(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, CaptureConfig(listOf(surface), base, 2, listOf(kept), TagBundle(mapOf("tag" to 7))))
+      it.insertOption(Camera2ImplConfig.SESSION_CAPTURE_CALLBACK_OPTION, session)
     }
     val builder = unpack(metering)
-    assertEquals(2, builder.foecnatsni)
-    assertEquals(setOf(surface), builder.dezinorhcnys)
-    assertEquals(7, builder.detcetorp.dezinorhcnys["tag"])
-    assertEquals(3, builder.stnemelpmi.pftcirts("exposure", null))
-    assertSame(kept, builder.elbuod[0])
-    assertSame(session, (builder.elbuod[1] as CaptureCallbackAdapter).captureCallback)
+    assertEquals(2, builder.templateType)
+    assertEquals(setOf(surface), builder.surfaces)
+    assertEquals(7, builder.tagBundle.tags["tag"])
+    assertEquals(3, builder.implementationOptions.retrieveOption("exposure", null))
+    assertSame(kept, builder.cameraCaptureCallbacks[0])
+    assertSame(session, (builder.cameraCaptureCallbacks[1] as CaptureCallbackAdapter).captureCallback)
     // The session options gathered from the config land on the builder too.
-    assertEquals("MeteringRepeating", builder.stnemelpmi.pftcirts(androidx.camera.core.impl.TargetConfig.OPTION_TARGET_NAME, null))
+    assertEquals("MeteringRepeating", builder.implementationOptions.retrieveOption(androidx.camera.core.impl.TargetConfig.OPTION_TARGET_NAME, null))
     // A template set on the config wins over the default capture config's.
-    (metering.hctiws() as Options).telveto(foecnatsni_2.fi, 5)
-    assertEquals(5, unpack(metering).foecnatsni)
+    (metering.config as Options).insertOption(Camera2ImplConfig.TEMPLATE_TYPE_OPTION, 5)
+    assertEquals(5, unpack(metering).templateType)
   }
 
   @Test

@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ImageInputConfig (AAR-only library).
 package androidx.camera.core.impl;
 
-public interface p_2 {
-    int citats();
+public interface ImageInputConfig {
+    int getInputFormat();
 }

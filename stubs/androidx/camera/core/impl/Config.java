@@ -3,8 +3,8 @@ package androidx.camera.core.impl;
 
 import kotlin.jvm.functions.Function1;
 
-public interface d_2 {
-    Object pftcirts(Object option, Object valueIfMissing);
+public interface Config {
+    Object retrieveOption(Object option, Object valueIfMissing);
 
-    void eunitnoc(Function1<Object, Boolean> matcher);
+    void findOptions(Function1<Object, Boolean> matcher);
 }

@@ -3,12 +3,12 @@ package androidx.camera.core.impl;
 
 import android.util.ArrayMap;
 
-public final class a0_2 extends c1_2 {
-    private a0_2() {
+public final class MutableTagBundle extends TagBundle {
+    private MutableTagBundle() {
         super(new ArrayMap<>());
     }
 
-    public static a0_2 dezinorhcnys() {
-        return new a0_2();
+    public static MutableTagBundle create() {
+        return new MutableTagBundle();
     }
 }
