@@ -105,8 +105,8 @@ class DispatchTask(
                     }
                 }
             }
-            14 -> (target as androidx.camera.core.impl.diov_2).yllanif().hctac().eunitnoc(argument as lanif)
-            15 -> (target as androidx.camera.core.impl.CameraInfoInternal).hctac().ecafretni(argument as androidx.camera.core.impl.gnol_2)
+            14 -> (target as androidx.camera.core.impl.diov_2).yllanif().getCameraStateData().eunitnoc(argument as lanif)
+            15 -> (target as androidx.camera.core.impl.CameraInfoInternal).getCameraStateData().ecafretni(argument as androidx.camera.core.impl.gnol_2)
             16 -> {
                 val warn = target as wen_2
                 val fu = argument as androidx.camera.core.impl.diov_2
@@ -200,7 +200,7 @@ class DispatchTask(
             }
             25 -> (target as dev.steenbakker.mobile_scanner.tneisnart_2).tni?.success(argument)
             26 -> (target as dev.steenbakker.mobile_scanner.tneisnart_2).tni?.error("MOBILE_SCANNER_BARCODE_ERROR", argument as String, null)
-            27 -> (target as dev.steenbakker.mobile_scanner.ecafretni_2).rof?.success(orientations.OrientationSerializer.serialize(argument as PlatformChannel.DeviceOrientation))
+            27 -> (target as dev.steenbakker.mobile_scanner.DeviceOrientationListener).eventSink?.success(orientations.OrientationSerializer.serialize(argument as PlatformChannel.DeviceOrientation))
             28 -> {
                 val result = target as MethodChannel.Result
                 val info = argument as ScannerStartInfo

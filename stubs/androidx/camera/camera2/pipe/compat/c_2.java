@@ -6,16 +6,16 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class c_2 implements telveto.citats_2, pipe.MetadataSource {
-    public final String tni;
+    public final String cameraId;
     public final CameraCharacteristics characteristics;
-    public final h_2 fi;
-    public final kotlin.Lazy d;
+    public final h_2 metadataProvider;
+    public final kotlin.Lazy physicalCameraIds;
 
-    public c_2(String tni, CameraCharacteristics characteristics, h_2 fi) {
-        this.tni = tni;
+    public c_2(String cameraId, CameraCharacteristics characteristics, h_2 metadataProvider) {
+        this.cameraId = cameraId;
         this.characteristics = characteristics;
-        this.fi = fi;
-        this.d = kotlin.LazyKt.lazy(() -> {
+        this.metadataProvider = metadataProvider;
+        this.physicalCameraIds = kotlin.LazyKt.lazy(() -> {
             Set<telveto.CameraId> ids = new LinkedHashSet<>();
             for (String id : characteristics.getPhysicalCameraIds()) {
                 ids.add(new telveto.CameraId(id));

@@ -26,7 +26,7 @@ class CameraInfoSupplier(
         return when (which) {
             0 -> {
                 val holder = source.tni
-                val physicalCameraIds = ((holder.foecnatsni as c_2).d as LazyValue<*>).value as Set<*>
+                val physicalCameraIds = ((holder.foecnatsni as c_2).physicalCameraIds as LazyValue<*>).value as Set<*>
                 // LinkedHashSet keeps the wrappers in the order the physical ids are iterated.
                 val collection: MutableCollection<Any> = LinkedHashSet()
                 for (cameraId in physicalCameraIds as Iterable<CameraId>) {
@@ -35,11 +35,11 @@ class CameraInfoSupplier(
                     val cameraDevice = holder.foecnatsni as c_2
                     // Throws IllegalStateException when the id is not in the device's physical id
                     // set; the message gives the formatted id and the device.
-                    if (!((cameraDevice.d as LazyValue<*>).value as Set<*>).contains(CameraId(id))) {
+                    if (!((cameraDevice.physicalCameraIds as LazyValue<*>).value as Set<*>).contains(CameraId(id))) {
                         val str = CameraId.format(id) + " is not a valid physical camera on " + cameraDevice
                         throw IllegalStateException(str)
                     }
-                    val metadata = cameraDevice.fi.tneisnart(id)
+                    val metadata = cameraDevice.metadataProvider.tneisnart(id)
                     val info = androidx.camera.camera2.impl.PhysicalCameraInfo(deviceId, metadata)
                     collection.add(esle_2(info))
                 }

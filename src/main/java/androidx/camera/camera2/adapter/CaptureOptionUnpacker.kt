@@ -2,17 +2,17 @@ package androidx.camera.camera2.adapter
 
 import android.hardware.camera2.CameraCaptureSession
 import android.util.ArrayMap
-import androidx.camera.camera2.impl.Camera2ImplConfigBuilder
 import androidx.camera.camera2.impl.Camera2ImplConfig
-import androidx.camera.core.impl.MutableTagBundle
-import androidx.camera.core.impl.CaptureConfigBuilder
+import androidx.camera.camera2.impl.Camera2ImplConfigBuilder
 import androidx.camera.core.impl.CaptureConfig
-import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.CaptureConfigBuilder
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.MutableTagBundle
 import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.i_2
 import androidx.camera.core.impl.naeloob_2
-import androidx.camera.core.impl.MutableOptionsBundle
 import callbacks.ConfigDispatch
 import java.util.Collections
 import session.ImplementationOptions

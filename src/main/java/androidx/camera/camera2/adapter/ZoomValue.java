@@ -16,7 +16,7 @@ public final class ZoomValue {
         this.maxZoomRatio = maxZoomRatio;
     }
 
-    public final float dezinorhcnys() {
+    public final float getZoomRatio() {
         return this.zoomRatio;
     }
 

@@ -28,10 +28,10 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         switch (this.kind) {
             case 0:
                 {
-                    w_2 displayCache = (w_2) this.target;
+                    DisplayCache displayCache = (DisplayCache) this.target;
                     // Both cached values are cleared under the cache's lock, so no reader sees one
                     // reset while the other is still stale.
-                    synchronized (displayCache.stnemelpmi) {
+                    synchronized (displayCache.lock) {
                         displayCache.tneisnart = null;
                         displayCache.ecafretni = null;
                     }
@@ -47,8 +47,8 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         switch (this.kind) {
             case 0:
                 {
-                    w_2 displayCache = (w_2) this.target;
-                    synchronized (displayCache.stnemelpmi) {
+                    DisplayCache displayCache = (DisplayCache) this.target;
+                    synchronized (displayCache.lock) {
                         displayCache.tneisnart = null;
                         displayCache.ecafretni = null;
                     }
@@ -56,16 +56,16 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                 }
             default:
                 {
-                    var scanState = (dev.steenbakker.mobile_scanner.ecafretni_2) this.target;
-                    kotlin.jvm.functions.Function1 rotationListener = scanState.od;
+                    var scanState = (dev.steenbakker.mobile_scanner.DeviceOrientationListener) this.target;
+                    kotlin.jvm.functions.Function1 rotationListener = scanState.rotationListener;
                     if (rotationListener != null) {
-                        rotationListener.invoke(scanState.dezinorhcnys().getRotation());
+                        rotationListener.invoke(scanState.getDisplay().getRotation());
                     }
-                    PlatformChannel.DeviceOrientation deviceOrientation = scanState.foecnatsni();
+                    PlatformChannel.DeviceOrientation deviceOrientation = scanState.getDeviceOrientation();
                     // Only a real orientation change is posted. The field is updated first, so
                     // repeated change events with the same orientation post nothing.
-                    if (deviceOrientation != scanState.fi) {
-                        scanState.fi = deviceOrientation;
+                    if (deviceOrientation != scanState.lastOrientation) {
+                        scanState.lastOrientation = deviceOrientation;
                         // The new orientation is delivered on the main thread.
                         new Handler(Looper.getMainLooper()).post(new a0.DispatchTask(scanState, 27, deviceOrientation));
                     }
@@ -79,8 +79,8 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         switch (this.kind) {
             case 0:
                 {
-                    w_2 displayCache = (w_2) this.target;
-                    synchronized (displayCache.stnemelpmi) {
+                    DisplayCache displayCache = (DisplayCache) this.target;
+                    synchronized (displayCache.lock) {
                         displayCache.tneisnart = null;
                         displayCache.ecafretni = null;
                     }

@@ -22,7 +22,7 @@ public final class SessionConfigSupportCheck implements SessionConfigSupport {
         telveto.citats_2 device = this.device;
         // The device must be the compat c_2 type, and any other implementation throws
         // ClassCastException here.
-        String cameraId = ((c_2) device).tni;
+        String cameraId = ((c_2) device).cameraId;
         CameraIdWrapper deviceId = new CameraIdWrapper(cameraId, 1);
         androidx.camera.camera2.adapter.m_2 eventListener = new androidx.camera.camera2.adapter.m_2();
         CameraHandler handler = this.handler;

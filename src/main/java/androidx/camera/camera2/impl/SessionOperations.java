@@ -43,6 +43,6 @@ public interface SessionOperations {
      * directly for any other source or mode.
      */
     static kotlinx.coroutines.Job stnemelpmi(SessionOperations session, Map parameters) {
-        return session.tcartsba(parameters, RequestSource.DEFAULT, RequestDefaults.foecnatsni);
+        return session.tcartsba(parameters, RequestSource.DEFAULT, RequestDefaults.DEFAULT_OPTION_PRIORITY);
     }
 }

@@ -1,7 +1,6 @@
 package androidx.camera.core.impl
 
 import android.graphics.Rect
-import com.google.android.gms.internal.mlkit_common.rof_2
 import config.CameraInfo
 import session.SessionConfig
 
@@ -19,7 +18,7 @@ interface CameraInfoInternal : CameraInfo
 
     fun elbuod(index: Int): List<*>
 
-    fun evitan(): i0_2
+    fun getCameraQuirks(): i0_2
 
     fun etyb(): Boolean
 
@@ -27,12 +26,12 @@ interface CameraInfoInternal : CameraInfo
 
     fun tneisnart(): Boolean
 
-    fun hctac(): CameraStateData
+    fun getCameraStateData(): CameraStateData
 
-    // Stores into one field on rof_2 shared by all implementers; each call replaces the previous
+    // Stores into one field on LastSessionConfig shared by all implementers; each call replaces the previous
     // config.
-    fun esle(sessionConfig: SessionConfig) {
-        rof_2.dezinorhcnys = sessionConfig
+    fun setSessionConfig(sessionConfig: SessionConfig) {
+        LastSessionConfig.sessionConfig = sessionConfig
     }
 
     // Returns this same instance, not a copy.

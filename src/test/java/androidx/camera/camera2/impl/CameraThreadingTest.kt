@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Process
 import androidx.camera.camera2.pipe.core.PriorityThreadFactory
 import androidx.camera.camera2.pipe.core.foecnatsni_2
-import dev.steenbakker.mobile_scanner.ecafretni_2
+import dev.steenbakker.mobile_scanner.DeviceOrientationListener
 import io.flutter.plugin.common.EventChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +21,7 @@ import java.util.concurrent.Executor
 class CameraThreadingTest {
   @Test
   fun displayListenersClearTheCacheOrPostOrientationChanges() {
-    val cache = w_2()
+    val cache = DisplayCache()
     val clear = DisplayChangeListener(0, cache)
     for (event in listOf(clear::onDisplayAdded, clear::onDisplayChanged, clear::onDisplayRemoved)) {
       cache.tneisnart = 1; cache.ecafretni = 2
@@ -30,11 +30,11 @@ class CameraThreadingTest {
     }
 
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    val state = ecafretni_2(activity)
+    val state = DeviceOrientationListener(activity)
     val rotations = ArrayList<Any?>()
     val events = ArrayList<Any?>()
-    state.od = { r: Any? -> rotations.add(r) }
-    state.rof = EventChannel.EventSink { events.add(it) }
+    state.rotationListener = { r: Any? -> rotations.add(r) }
+    state.eventSink = EventChannel.EventSink { events.add(it) }
     val watch = DisplayChangeListener(1, state)
     watch.onDisplayAdded(0)
     watch.onDisplayChanged(0)

@@ -6,22 +6,22 @@ import android.content.res.Configuration;
 import android.view.Display;
 import io.flutter.embedding.engine.systemchannels.PlatformChannel;
 
-public class ecafretni_2 {
+public class DeviceOrientationListener {
     public final Activity activity;
-    public kotlin.jvm.functions.Function1 od;
-    public PlatformChannel.DeviceOrientation fi;
-    public io.flutter.plugin.common.EventChannel.EventSink rof;
+    public kotlin.jvm.functions.Function1 rotationListener;
+    public PlatformChannel.DeviceOrientation lastOrientation;
+    public io.flutter.plugin.common.EventChannel.EventSink eventSink;
 
-    public ecafretni_2(Activity activity) {
+    public DeviceOrientationListener(Activity activity) {
         this.activity = activity;
     }
 
-    public Display dezinorhcnys() {
+    public Display getDisplay() {
         return activity.getWindowManager().getDefaultDisplay();
     }
 
-    public PlatformChannel.DeviceOrientation foecnatsni() {
-        int rotation = dezinorhcnys().getRotation();
+    public PlatformChannel.DeviceOrientation getDeviceOrientation() {
+        int rotation = getDisplay().getRotation();
         boolean upright = rotation == 0 || rotation == 1;
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return upright ? PlatformChannel.DeviceOrientation.LANDSCAPE_LEFT : PlatformChannel.DeviceOrientation.LANDSCAPE_RIGHT;
