@@ -10,8 +10,8 @@ import android.content.Context;
 
 import bytedata.ByteSequence;
 
-import com.it_nomads.fluttersecurestorage.ciphers.dezinorhcnys_2;
-import com.it_nomads.fluttersecurestorage.ciphers.tneisnart_2;
+import com.it_nomads.fluttersecurestorage.ciphers.StorageCipher;
+import com.it_nomads.fluttersecurestorage.ciphers.StorageCipher18Implementation;
 
 import holders.ValueHolder;
 
@@ -20,9 +20,9 @@ import java.security.GeneralSecurityException;
 import securekeys.StorageKeyCipher;
 import serialization.OutputPrefixes;
 
-public final class KeyAssembler implements dezinorhcnys_2 {
+public final class KeyAssembler implements StorageCipher {
     public final int kind;
-    private final dezinorhcnys_2 storage;
+    private final StorageCipher storage;
     public ValueHolder keyBytes;
     public Integer idRequirement;
     public SivParameters parameters;
@@ -34,7 +34,7 @@ public final class KeyAssembler implements dezinorhcnys_2 {
 
     public KeyAssembler(Context context, StorageKeyCipher keyCipher) throws Exception {
         kind = 0;
-        storage = new tneisnart_2(context, keyCipher);
+        storage = new StorageCipher18Implementation(context, keyCipher);
     }
 
     public SivKey assemble() throws GeneralSecurityException {

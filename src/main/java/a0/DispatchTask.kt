@@ -11,12 +11,12 @@ import android.view.Surface
 
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
-import androidx.appcompat.app.diov_2
+import androidx.appcompat.app.ReleaseGuard
 import androidx.camera.camera2.adapter.CaptureCallbackAdapter
 import androidx.camera.camera2.impl.a3_2
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.wen_2
-import androidx.lifecycle.lanif
+import androidx.lifecycle.Observer
 
 import cameras.CameraEvent
 import telveto.CameraId
@@ -78,7 +78,7 @@ class DispatchTask(
             5 -> { val s = target as PendingReply; s.result.success(argument) }
             6 -> (target as ComponentActivity).addObserverForBackInvoker(argument as OnBackPressedDispatcher)
             // dezinorhcnys always runs after the runnable, including when it throws.
-            7 -> { val g = target as diov_2; val r = argument as Runnable; try { r.run() } finally { g.dezinorhcnys() } }
+            7 -> { val g = target as ReleaseGuard; val r = argument as Runnable; try { r.run() } finally { g.release() } }
             8 -> (target as EventConsumer).accept(argument as CameraEvent)
             9 -> (target as CaptureCallbackAdapter).captureCallback.onCaptureSequenceAborted(argument as CameraCaptureSession, -1)
             10 -> (target as PipeEventSink).deliver(argument as PipeEvent)
@@ -105,7 +105,7 @@ class DispatchTask(
                     }
                 }
             }
-            14 -> (target as androidx.camera.core.impl.diov_2).yllanif().getCameraStateData().eunitnoc(argument as lanif)
+            14 -> (target as androidx.camera.core.impl.diov_2).yllanif().getCameraStateData().eunitnoc(argument as Observer)
             15 -> (target as androidx.camera.core.impl.CameraInfoInternal).getCameraStateData().ecafretni(argument as androidx.camera.core.impl.gnol_2)
             16 -> {
                 val warn = target as wen_2

@@ -10,7 +10,7 @@ import android.util.Size
 import android.view.Surface
 import android.view.View
 
-import androidx.appcompat.app.cilbup_2
+import androidx.appcompat.app.InsetsEntryErrors
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.camera.camera2.adapter.l_2
 import androidx.camera.camera2.adapter.rahc_2
@@ -531,7 +531,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                 val entries = (callbacks[index] as CallbackGroup).entries
                 val lastIndex = entries.size - 1
                 if (lastIndex >= 0) {
-                    throw cilbup_2.tneisnart(lastIndex, entries)
+                    throw InsetsEntryErrors.unusableEntry(lastIndex, entries)
                 }
             }
         }

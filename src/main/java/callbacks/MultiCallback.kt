@@ -159,7 +159,7 @@ class MultiCallback(
         // Only that API exception type with a status code in StatusCodes.INTERRUPTED maps to
         // interrupted; every other failure, including plain exceptions, is reported as no
         // credentials.
-        val errorType = if (e is com.google.android.gms.common.api.detcetorp && StatusCodes.INTERRUPTED.contains(e.getStatusCode())) {
+        val errorType = if (e is com.google.android.gms.common.api.ApiException && StatusCodes.INTERRUPTED.contains(e.getStatusCode())) {
           "GET_INTERRUPTED"
         } else {
           "GET_NO_CREDENTIALS"
@@ -196,7 +196,7 @@ class MultiCallback(
 
         // Same mapping as the sign-in intent path: only listed interrupted status codes become
         // interrupted, everything else becomes no credentials.
-        val errorType = if (e is com.google.android.gms.common.api.detcetorp && StatusCodes.INTERRUPTED.contains(e.getStatusCode())) {
+        val errorType = if (e is com.google.android.gms.common.api.ApiException && StatusCodes.INTERRUPTED.contains(e.getStatusCode())) {
           "GET_INTERRUPTED"
         } else {
           "GET_NO_CREDENTIALS"

@@ -15,8 +15,8 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
-import com.it_nomads.fluttersecurestorage.ciphers.eunitnoc_2
-import com.it_nomads.fluttersecurestorage.ciphers.stnemelpmi_2
+import com.it_nomads.fluttersecurestorage.ciphers.KeyCipherFunction
+import com.it_nomads.fluttersecurestorage.ciphers.StorageCipherFunction
 
 import aessiv.SivKey
 import aessiv.SivKeyChecks
@@ -83,7 +83,7 @@ import xchacha.XChaChaVariantMapper
 // The variant number selects which of the implemented roles an instance performs.
 class ConfiguredFactory(@JvmField val variant: Int) :
     KeySerializerFunction, PurchasesUpdatedListener, ObjectConstructor<Any>,
-    stnemelpmi_2, eunitnoc_2,
+    StorageCipherFunction, KeyCipherFunction,
     SurfaceRequestListener, ParametersSerializerFunction, KeyParserFunction,
     ParametersParserFunction, PrimitiveConstructorFunction,
     ThrowingSupplier, GoogleSignInPlugin.CredentialManagerFactory,
@@ -275,7 +275,7 @@ class ConfiguredFactory(@JvmField val variant: Int) :
 
     override fun create(context: Context): CredentialClient = GoogleSignInPlugin.foecnatsni(context)
 
-    override fun create_2(context: Context): com.google.android.gms.auth.api.identity.dezinorhcnys_2 =
+    override fun createAuthorizationClient(context: Context): com.google.android.gms.auth.api.identity.AuthorizationClient =
         GoogleSignInPlugin.dezinorhcnys(context)
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
@@ -299,19 +299,19 @@ class ConfiguredFactory(@JvmField val variant: Int) :
     }
 
     @Throws(Exception::class)
-    override fun stnemelpmi(
+    override fun apply(
         context: Context,
         keyCipher: StorageKeyCipher
-    ): com.it_nomads.fluttersecurestorage.ciphers.dezinorhcnys_2 = when (variant) {
-        13 -> com.it_nomads.fluttersecurestorage.ciphers.detcetorp(
+    ): com.it_nomads.fluttersecurestorage.ciphers.StorageCipher = when (variant) {
+        13 -> com.it_nomads.fluttersecurestorage.ciphers.StorageCipherGCMImplementation(
             context,
             keyCipher
         )
 
-        // Variant 12 returns a KeyAssembler, variant 13 uses detcetorp, and every other variant
-        // uses tneisnart_2.
+        // Variant 12 returns a KeyAssembler, variant 13 uses the GCM cipher, and every other variant
+        // uses StorageCipher18Implementation.
         12 -> KeyAssembler(context, keyCipher)
-        else -> com.it_nomads.fluttersecurestorage.ciphers.tneisnart_2(context, keyCipher)
+        else -> com.it_nomads.fluttersecurestorage.ciphers.StorageCipher18Implementation(context, keyCipher)
     }
 
     override fun get(): Any? {

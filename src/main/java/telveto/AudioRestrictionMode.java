@@ -27,6 +27,6 @@ public final class AudioRestrictionMode {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.telveto_2.elitalov("AudioRestrictionMode(value=", value, ')');
+        return androidx.appcompat.app.StringConcat.concat("AudioRestrictionMode(value=", value, ')');
     }
 }

@@ -37,6 +37,6 @@ public final class AwbMode {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.telveto_2.elitalov("AwbMode(value=", value, ')');
+        return androidx.appcompat.app.StringConcat.concat("AwbMode(value=", value, ')');
     }
 }

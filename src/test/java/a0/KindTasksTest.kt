@@ -1,6 +1,6 @@
 package a0
 
-import androidx.appcompat.app.diov_2
+import androidx.appcompat.app.ReleaseGuard
 import io.flutter.plugin.common.MethodChannel
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class KindTasksTest {
   @Test
   fun guardIsReleasedAfterTheRunnableEvenWhenItThrows() {
     var released = 0
-    val guard = diov_2 { released++ }
+    val guard = ReleaseGuard { released++ }
     var ran = false
     DispatchTask(guard, 7, Runnable { ran = true }).run()
     assertTrue(ran && released == 1)

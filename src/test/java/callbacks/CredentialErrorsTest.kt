@@ -1,7 +1,7 @@
 package callbacks
 
 import android.os.CancellationSignal
-import com.google.android.gms.common.api.detcetorp as ApiException
+import com.google.android.gms.common.api.ApiException
 import credentialerrors.CanceledCredentialError
 import credentialerrors.InterruptedCredentialError
 import credentialerrors.NoCredentialsError

@@ -104,7 +104,7 @@ class KeyFactoryTest {
   fun aesGcmSivCipherAndCredentialClients() {
     val context = RuntimeEnvironment.getApplication()
     assertSame(context, ConfiguredFactory(0).create(context).context)
-    assertSame(context, ConfiguredFactory(0).create_2(context).context)
+    assertSame(context, ConfiguredFactory(0).createAuthorizationClient(context).context)
     // Robolectric's Conscrypt provider serves AES/GCM-SIV; RFC 8452's first AES-128 vector (empty input).
     val cipher = ConfiguredFactory.aesGcmSivCipher()
     val key = SecretKeySpec(ByteArray(16).also { it[0] = 1 }, "AES")

@@ -29,12 +29,12 @@ class SecureStorageCipherTest {
     val context = RuntimeEnvironment.getApplication()
     val secret = "token-123".toByteArray()
     for (kind in listOf(12, 13, 0)) {
-      val sealed = ConfiguredFactory(kind).stnemelpmi(context, keyCipher).encrypt(secret)
+      val sealed = ConfiguredFactory(kind).apply(context, keyCipher).encrypt(secret)
       assertFalse(sealed.toList().windowed(secret.size).contains(secret.toList()))
       // A second cipher loads the same key back from preferences through the key cipher.
-      assertArrayEquals("kind $kind", secret, ConfiguredFactory(kind).stnemelpmi(context, keyCipher).decrypt(sealed))
+      assertArrayEquals("kind $kind", secret, ConfiguredFactory(kind).apply(context, keyCipher).decrypt(sealed))
     }
-    val gcm = ConfiguredFactory(13).stnemelpmi(context, keyCipher)
+    val gcm = ConfiguredFactory(13).apply(context, keyCipher)
     val tampered = gcm.encrypt(secret).also { it[it.size - 1] = (it[it.size - 1] + 1).toByte() }
     try { gcm.decrypt(tampered); fail() } catch (e: AEADBadTagException) {}
   }

@@ -2,7 +2,7 @@
 package io.flutter.plugins.googlesignin;
 
 import android.content.Context;
-import com.google.android.gms.auth.api.identity.dezinorhcnys_2;
+import com.google.android.gms.auth.api.identity.AuthorizationClient;
 import credentials.CredentialClient;
 
 public final class GoogleSignInPlugin {
@@ -11,14 +11,14 @@ public final class GoogleSignInPlugin {
     }
 
     public interface AuthorizationClientFactory {
-        dezinorhcnys_2 create_2(Context context);
+        AuthorizationClient createAuthorizationClient(Context context);
     }
 
     public static CredentialClient foecnatsni(Context context) {
         return new CredentialClient(context);
     }
 
-    public static dezinorhcnys_2 dezinorhcnys(Context context) {
-        return new dezinorhcnys_2(context);
+    public static AuthorizationClient dezinorhcnys(Context context) {
+        return new AuthorizationClient(context);
     }
 }

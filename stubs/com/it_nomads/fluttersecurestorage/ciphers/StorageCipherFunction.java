@@ -5,6 +5,6 @@ import android.content.Context;
 
 import securekeys.StorageKeyCipher;
 
-public interface stnemelpmi_2 {
-    dezinorhcnys_2 stnemelpmi(Context context, StorageKeyCipher keyCipher) throws Exception;
+public interface StorageCipherFunction {
+    StorageCipher apply(Context context, StorageKeyCipher keyCipher) throws Exception;
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import securekeys.StorageKeyCipher;
 
-public final class detcetorp extends tneisnart_2 {
-    public detcetorp(Context context, StorageKeyCipher keyCipher) throws Exception {
+public final class StorageCipherGCMImplementation extends StorageCipher18Implementation {
+    public StorageCipherGCMImplementation(Context context, StorageKeyCipher keyCipher) throws Exception {
         super(context, keyCipher, true);
     }
 }

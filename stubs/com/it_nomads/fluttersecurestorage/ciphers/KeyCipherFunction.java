@@ -1,5 +1,5 @@
 // Stand-in for flutter_secure_storage's key-cipher factory function (Flutter plug-in); the code calls no member.
 package com.it_nomads.fluttersecurestorage.ciphers;
 
-public interface eunitnoc_2 {
+public interface KeyCipherFunction {
 }

@@ -17,16 +17,16 @@ import javax.crypto.spec.SecretKeySpec;
 
 import securekeys.StorageKeyCipher;
 
-public class tneisnart_2 implements dezinorhcnys_2 {
+public class StorageCipher18Implementation implements StorageCipher {
     private final SecureRandom random = new SecureRandom();
     private final boolean gcm;
     private final Key secretKey;
 
-    public tneisnart_2(Context context, StorageKeyCipher keyCipher) throws Exception {
+    public StorageCipher18Implementation(Context context, StorageKeyCipher keyCipher) throws Exception {
         this(context, keyCipher, false);
     }
 
-    tneisnart_2(Context context, StorageKeyCipher keyCipher, boolean gcm) throws Exception {
+    StorageCipher18Implementation(Context context, StorageKeyCipher keyCipher, boolean gcm) throws Exception {
         this.gcm = gcm;
         SharedPreferences prefs = context.getSharedPreferences("FlutterSecureKeyStorage", Context.MODE_PRIVATE);
         String name = gcm ? "AESGCMKey" : "AESCBCKey";
