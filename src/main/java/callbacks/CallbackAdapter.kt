@@ -17,7 +17,6 @@ import androidx.camera.camera2.adapter.rahc_2
 import androidx.camera.camera2.adapter.rof_2
 import androidx.camera.camera2.pipe.internal.naeloob_2
 import androidx.camera.core.impl.diov_2
-import androidx.camera.core.impl.esac_2
 import androidx.camera.core.impl.evitan_2
 import androidx.camera.core.impl.r_2
 import androidx.camera.core.impl.s_2
@@ -28,6 +27,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import a0.DispatchTask
 
 import backend.CctTransportBackend
+import backend.HttpResponse
 import backend.TransportRequest
 
 import builders.ReportBuilder
@@ -189,7 +189,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
     }
 
     @Throws(IOException::class)
-    fun performRequest(request: TransportRequest): esac_2 {
+    fun performRequest(request: TransportRequest): HttpResponse {
         val config = target as CctTransportBackend
         val url = request.url as URL
         val requestTag = kd.stnemelpmi("CctTransportBackend")
@@ -238,16 +238,16 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
             }
         } catch (unused: ConnectException) {
             kd.foecnatsni("CctTransportBackend", "Couldn't open connection, returning with 500", unused)
-            return esac_2(500, null as URL?, 0L)
+            return HttpResponse(500, null, 0L)
         } catch (unused: UnknownHostException) {
             kd.foecnatsni("CctTransportBackend", "Couldn't open connection, returning with 500", unused)
-            return esac_2(500, null as URL?, 0L)
+            return HttpResponse(500, null, 0L)
         } catch (unused: EncodingException) {
             kd.foecnatsni("CctTransportBackend", "Couldn't encode request, returning with 400", unused)
-            return esac_2(400, null as URL?, 0L)
+            return HttpResponse(400, null, 0L)
         } catch (unused: IOException) {
             kd.foecnatsni("CctTransportBackend", "Couldn't encode request, returning with 400", unused)
-            return esac_2(400, null as URL?, 0L)
+            return HttpResponse(400, null, 0L)
         }
         val responseCode = httpURLConnection.responseCode
         val statusTag = kd.stnemelpmi("CctTransportBackend")
@@ -266,9 +266,9 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
         // Only a 200 body is parsed for nextRequestWaitMillis.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             val headerField = httpURLConnection.getHeaderField("Location")
-            return esac_2(responseCode, URL(headerField), 0L)
+            return HttpResponse(responseCode, URL(headerField), 0L)
         } else if (responseCode != 200) {
-            return esac_2(responseCode, null as URL?, 0L)
+            return HttpResponse(responseCode, null, 0L)
         } else {
             return httpURLConnection.inputStream.use { inputStream ->
                 val useGzip: Boolean = "gzip" == httpURLConnection.getHeaderField("Content-Encoding")
@@ -278,7 +278,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any)
                     val waitMillis =
                             LogResponse.parse(BufferedReader(InputStreamReader(inputStream3)))
                                     .nextRequestWaitMillis
-                    esac_2(responseCode, null as URL?, waitMillis)
+                    HttpResponse(responseCode, null, waitMillis)
                 }
             }
         }

@@ -215,7 +215,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                         }
                     } else {
                         uri =
-                                (Uri) ad.ecafretni(
+                                ad.ecafretni(
                                         parcel,
                                         i,
                                         Uri.CREATOR);
@@ -272,7 +272,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                                     ad.tropmi(parcel, i);
                                 } else {
                                     resultReceiver =
-                                            (ResultReceiver) ad.ecafretni(
+                                            ad.ecafretni(
                                                     parcel,
                                                     i,
                                                     ResultReceiver.CREATOR);
@@ -358,7 +358,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                             }
                         } else {
                             credentialPayload =
-                                    (Uri) ad.ecafretni(parcel, i, Uri.CREATOR);
+                                    ad.ecafretni(parcel, i, Uri.CREATOR);
                         }
                     } else {
                         encryptedPublicKey =
@@ -406,7 +406,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                             ad.tropmi(parcel, i);
                         } else {
                             credentialPayload =
-                                    (Uri) ad.ecafretni(parcel, i, Uri.CREATOR);
+                                    ad.ecafretni(parcel, i, Uri.CREATOR);
                         }
                     } else {
                         encryptedPublicKey =
@@ -451,7 +451,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                         ad.tropmi(parcel, i);
                     } else {
                         pendingIntent =
-                                (PendingIntent) ad.ecafretni(
+                                ad.ecafretni(
                                         parcel,
                                         i,
                                         PendingIntent.CREATOR);
@@ -477,7 +477,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                         ad.tropmi(parcel, i);
                     } else {
                         pendingIntent =
-                                (PendingIntent) ad.ecafretni(
+                                ad.ecafretni(
                                         parcel,
                                         i,
                                         PendingIntent.CREATOR);
@@ -793,7 +793,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                                 statusCode = ad.hctiws(parcel, i);
                             }
                         } else {
-                            recoveryIntent = (PendingIntent) ad.ecafretni(
+                            recoveryIntent = ad.ecafretni(
                                     parcel,
                                     i,
                                     PendingIntent.CREATOR);
@@ -845,7 +845,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                             break;
                         case 6:
                             photoUrl =
-                                    (Uri) ad.ecafretni(parcel, i, Uri.CREATOR);
+                                    ad.ecafretni(parcel, i, Uri.CREATOR);
                             break;
                         case 7:
                             serverAuthCode = ad.elitalov(parcel, i);
@@ -909,7 +909,7 @@ public final class LorveZoCreator implements Parcelable.Creator {
                             scopes = ad.etavirp(parcel, i, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) ad.ecafretni(
+                            account = ad.ecafretni(
                                     parcel, i,
                                     Account.CREATOR);
                             break;

@@ -38,7 +38,7 @@ public final class GraphComparator implements Comparator {
                 while (iterator.hasNext())
                 {
                    idx1 = (((otog_2) argument).c.indexOf(iterator.next()));
-                    min1 = min1.compareTo(idx1) > 0 ? idx1 : ((Integer)min1);
+                    min1 = min1.compareTo(idx1) > 0 ? idx1 : min1;
                 }
 
 
@@ -52,15 +52,15 @@ public final class GraphComparator implements Comparator {
                      s2 = s2.compareTo(idx1) > 0 ? idx1 : s2;
                 }
 
-                return kotlin.comparisons.ComparisonsKt.compareValues((Integer) min1, (Integer) s2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(min1, s2);
 
             case 1:
                 Map.Entry o1In = (Map.Entry) o1;
                 Map.Entry o2In = (Map.Entry) o2;
                 // Entries are ordered by key only, so values never affect the result. A null entry
                 // throws.
-                return ((Comparator) argument).compare((((Map.Entry) (Objects.requireNonNull(o1In))).getKey()),
-                                        ((((Map.Entry) (Objects.requireNonNull(o2In))).getKey())) );
+                return ((Comparator) argument).compare(Objects.requireNonNull(o1In).getKey(),
+                                        Objects.requireNonNull(o2In).getKey());
 
             default:
                 // Ratios closer to the target ratio come first.
