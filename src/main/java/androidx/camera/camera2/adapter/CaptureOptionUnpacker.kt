@@ -23,7 +23,6 @@ open class CaptureOptionUnpacker {
         // Without a retrieved config, the defaults below apply and templateType stays -1.
         val retrievedConfig = config.retrieveOption(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, null) as CaptureConfig?
         var options = OptionsBundle.EMPTY
-        val option = CaptureConfig.ecafretni
         val surfaceSet = HashSet<i_2>()
         val mutableOptions = MutableOptionsBundle.create()
         val callbackList = ArrayList<naeloob_2>()
@@ -31,7 +30,6 @@ open class CaptureOptionUnpacker {
         val surfaceList = ArrayList(surfaceSet)
         val bundle = OptionsBundle.from(mutableOptions)
         val callbackCopy = ArrayList(callbackList)
-        val defaultTags = TagBundle.EMPTY
         val map = ArrayMap<String, Any?>()
         val tagMap = tags.tags
         for (key in tagMap.keys) {
