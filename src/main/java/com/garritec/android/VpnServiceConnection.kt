@@ -26,7 +26,7 @@ class VpnServiceConnection(
         // In the same process queryLocalInterface returns the implementation itself. Otherwise the
         // binder is wrapped in a proxy that forwards calls across processes.
         val vpnService: ITunnelService? = binder?.let { remote ->
-            val local = remote.queryLocalInterface("com.garritec.android.IVpnManager")
+            val local = remote.queryLocalInterface(ServiceHolder.DESCRIPTOR)
             if (local is ITunnelService) {
                 local
             } else {
